@@ -147,7 +147,7 @@ public class DeathRayType extends EntityType {
         
         private DeathRayInstance()
         {
-                super(type); 
+                super(DeathRayType.type); 
         }
         
         @Override

@@ -93,7 +93,7 @@ public class MeteorType extends EntityType {
     	
         private MeteorInstance()
         {
-                super(type); 
+                super(MeteorType.type); 
                 if (direction == 0)  // 50% chance to change to left-facing
                 	overrideAnimationSequence = flyingAnimationLeft;
                 animationFrame = 0; 

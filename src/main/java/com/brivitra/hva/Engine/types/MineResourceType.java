@@ -49,7 +49,7 @@ public class MineResourceType extends EntityType {
     	
         private MineResourceInstance()
         {
-                super(type); 
+                super(MineResourceType.type); 
                 animationFrame = 0; 
                 // The pickup lasts 60 ticks and is then removed, whether or not it was clicked.
                 lifetime = 60;

@@ -58,7 +58,7 @@ public class MineType extends EntityType {
 		int mineLevel;
 
 		private MineInstance() {
-			super(type);
+			super(MineType.type);
 		}
 
 		@Override

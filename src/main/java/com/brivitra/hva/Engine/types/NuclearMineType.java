@@ -59,7 +59,7 @@ public class NuclearMineType extends EntityType {
        	
            private MineInstance()
            {
-                   super(type); 
+                   super(NuclearMineType.type); 
            }
            
            @Override

@@ -94,7 +94,7 @@ public class RedneckType extends EntityType {
         
         private RedneckInstance()
         {
-                super(type); 
+                super(RedneckType.type); 
                 animationFrame = 0; 
                 state = 1001; 
         }

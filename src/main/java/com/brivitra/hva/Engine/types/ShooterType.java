@@ -179,7 +179,7 @@ public class ShooterType extends EntityType {
         
         private ShooterInstance()
         {
-                super(type); 
+                super(ShooterType.type); 
                 animationFrame = 0; 
                 state = 1001; 
         }
