@@ -259,7 +259,7 @@ public class PlayerState implements EpicSerializableClass {
 	}
 
 	public static void restartCampaign() {
-		PlayerState.savedState.level = 0;
+		getState().level = 0;
 		saveState();
 	}
 
