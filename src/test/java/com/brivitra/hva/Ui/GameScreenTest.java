@@ -162,4 +162,138 @@ public class GameScreenTest extends AppTest {
 		chooseMenuItem(1);
 		assertTrue(follow() instanceof MainMenuScreen);
 	}
+
+	private List<String> analytics() {
+		List<String> hits = new java.util.ArrayList<String>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AnalyticsTracker")) hits.add(item.msg);
+		return hits;
+	}
+
+	private static boolean anyContains(List<String> lines, String part) {
+		for (String line : lines) if (line.contains(part)) return true;
+		return false;
+	}
+
+	/** Shows a game screen for the level from the current screen, as the game itself does. */
+	private void showGame(LevelDefinition level, EntityType... defenders) throws Exception {
+		new GameScreen(level, defenders).show(screen());
+		assertTrue(follow() instanceof GameScreen);
+		stopTimer();
+	}
+
+	@Test
+	public void losingFadesToTheEndScreenAfterTheOutcomeIsReported() throws Exception {
+		playLevelZero();
+		stopTimer();
+		PlayerState.getState().declinedVideo = false;
+		for (int row = 0; row < 5; row++) {
+			tapIcon(0);
+			tapSquare(0, row);
+		}
+		while (GameEngine.state != GameEngine.STATE_GAME_LOST) tick(1);
+		assertTrue(analytics().isEmpty());
+		tick(1);
+		assertTrue(analytics().contains("dispatched pageview page=Game Screen - Level 0"));
+		assertTrue(anyContains(analytics(), "event category=Level 0 action=Outcome"));
+		assertTrue(anyContains(analytics(), "action=Defenders Placed"));
+		tick(29);
+		assertNull(shadowOf(activity()).peekNextStartedActivity());
+		tick(1);
+		assertTrue(follow() instanceof EndLevelScreen);
+		assertEquals(1, ((int[]) MainMenuScreenTest.field(PlayerState.getState(), "failures"))[0]);
+		assertTrue(drawnText(grid()).contains("You were defeated."));
+		assertTrue(anyContains(logs("AchievementService"), "leaderboard 582554"));
+		click(buttons().get(0));
+		assertEquals(0, ((LevelDefinition) MainMenuScreenTest.field(follow(), "level")).levelNumber);
+	}
+
+	private static List<String> logs(String tag) {
+		List<String> lines = new java.util.ArrayList<String>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) lines.add(item.msg);
+		return lines;
+	}
+
+	@Test
+	public void aWinThatUnlocksACharacterWaitsForATapThenShowsTheEndScreen() throws Exception {
+		PlayerState.incrementLevel();
+		launch();
+		clickDialog(AlertDialog.BUTTON_NEGATIVE);
+		showGame(new LevelDefinition(1, "Empty", 3, new AttackerInserter[0], "bg_stage001", 0), MineType.type);
+		tick(1);
+		assertEquals(GameEngine.STATE_GAME_WON, GameEngine.state);
+		assertEquals(2, PlayerState.getLevel());
+		assertEquals(3, PlayerState.getState().unlockedDefenders);
+		tick(31);
+		assertTrue(anyContains(analytics(), "action=Outcome label="));
+		assertTrue(anyContains(analytics(), "value=1"));
+		assertNull(shadowOf(activity()).peekNextStartedActivity());
+		assertTrue(drawnText(grid()).contains("Character Unlocked!"));
+		tapSquare(4, 2);
+		assertTrue(follow() instanceof EndLevelScreen);
+		List<String> text = drawnText(grid());
+		assertTrue(text.contains("You were victorious!"));
+		assertTrue(text.contains("Assault Unit, Stay Back (10)"));
+		assertTrue(logs("AchievementService").contains("Score 1 for leaderboard 527734 dropped: no player is logged in."));
+		click(buttons().get(0));
+		assertEquals(2, ((LevelDefinition) MainMenuScreenTest.field(follow(), "level")).levelNumber);
+	}
+
+	@Test
+	public void winningTheLastLevelShowsTheCampaignCompleteDialog() throws Exception {
+		PlayerState.unlockAll();
+		launch();
+		clickDialog(AlertDialog.BUTTON_NEGATIVE);
+		showGame(new LevelDefinition(25, "Empty", 6, new AttackerInserter[0], "bg_stage005"), MineType.type);
+		tick(32);
+		assertTrue(dialogMessage().startsWith("You have saved the Earth"));
+		clickDialog(AlertDialog.BUTTON_POSITIVE);
+		assertEquals(0, PlayerState.getLevel());
+		assertTrue(follow() instanceof EndLevelScreen);
+		click(buttons().get(0));
+		assertEquals(0, ((LevelDefinition) MainMenuScreenTest.field(follow(), "level")).levelNumber);
+	}
+
+	@Test
+	public void aSavedGameComesBackOnANewGameScreen() throws Exception {
+		playLevelZero();
+		stopTimer();
+		PlayerState.getState().declinedVideo = false;
+		tapIcon(1);
+		tapSquare(2, 1);
+		tick(40);
+		int time = GameEngine.gameTimeInTicks;
+		screen().onMenuItemSelected(6);
+		assertTrue(activity().isFinishing());
+
+		showGame(LevelDefinition.LevelFactory.getLevel(3), MineType.type);
+		assertEquals(5, GameEngine.getDefenderCount());
+		screen().onMenuItemSelected(7);
+		assertEquals(time, GameEngine.gameTimeInTicks);
+		assertEquals(6, GameEngine.getDefenderCount());
+		assertEquals(4, GameEngine.defenderTypes.length);
+		assertEquals("0/8", GameEngine.getAliensRemainingText());
+		tick(1);
+		assertEquals(time + 1, GameEngine.gameTimeInTicks);
+	}
+
+	@Test
+	public void soundsFollowTheToggle() throws Exception {
+		playLevelZero();
+		stopTimer();
+		PlayerState.getState().declinedVideo = false;
+		SoundPool pool = (SoundPool) getStatic(EpicSoundManager.class, "soundPool");
+		shadowOf(pool).clearPlayed();
+		openMenu();
+		chooseMenuItem(3);
+		assertFalse(EpicSoundManager.soundEnabled);
+		tapIcon(1);
+		tapSquare(2, 1);
+		assertFalse(shadowOf(pool).wasResourcePlayed(R.raw.sound_placement));
+		openMenu();
+		chooseMenuItem(3);
+		tick(90);
+		tapIcon(1);
+		tapSquare(2, 2);
+		assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.sound_placement));
+	}
 }
