@@ -62,8 +62,8 @@ public class EpicCanvas {
 	/** Text wrapped at word breaks to the box's width; lines that don't fit the box are left out. */
 	public void drawTextBox(String text, int left, int top, int right, int bottom, float size, int color) {
 		textPaint(size, color);
-		float lineHeight = paint.getFontSpacing();
-		float y = top - paint.ascent();
+		float lineHeight = size * 1.2f;
+		float y = top + size;
 		String line = "";
 		for (String word : text.split(" ")) {
 			String longer = line.length() == 0 ? word : line + " " + word;

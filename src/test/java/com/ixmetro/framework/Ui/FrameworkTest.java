@@ -26,14 +26,13 @@ public class FrameworkTest extends AppTest {
 		canvas.setAndroidCanvas(android, 200, 100);
 		Paint paint = new Paint();
 		paint.setTextSize(10);
-		float line = paint.getFontSpacing();
 		int width = (int) paint.measureText("alpha beta");
-		canvas.drawTextBox("alpha beta gamma zeta delta iota", 0, 0, width, (int) (2 * line - paint.ascent()), 10, 0xFF000000);
+		canvas.drawTextBox("alpha beta gamma zeta delta iota", 0, 0, width, 34, 10, 0xFF000000);
 		List<String> lines = new ArrayList<String>();
 		for (int i = 0; i < shadowOf(android).getTextHistoryCount(); i++) lines.add(shadowOf(android).getDrawnTextEvent(i).text);
 		assertEquals(List.of("alpha beta", "gamma zeta", "delta iota"), lines);
 
-		canvas.drawTextBox("alpha beta gamma zeta delta iota", 0, 0, width, (int) (line - paint.ascent()), 10, 0xFF000000);
+		canvas.drawTextBox("alpha beta gamma zeta delta iota", 0, 0, width, 33, 10, 0xFF000000);
 		assertEquals(5, shadowOf(android).getTextHistoryCount());
 	}
 
