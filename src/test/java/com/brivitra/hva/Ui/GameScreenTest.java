@@ -3,7 +3,6 @@ package com.brivitra.hva.Ui;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +20,6 @@ import com.brivitra.hva.Engine.LevelDefinition;
 import com.brivitra.hva.Engine.PlayerState;
 import com.brivitra.hva.Engine.types.MineType;
 import com.ixmetro.framework.Ui.AppTest;
-import com.ixmetro.framework.Ui.EpicScreen;
 import com.ixmetro.framework.Ui.EpicSoundManager;
 import com.ixmetro.framework.Ui.EpicTimer;
 
@@ -163,12 +161,6 @@ public class GameScreenTest extends AppTest {
 		assertTrue(follow() instanceof MainMenuScreen);
 	}
 
-	private List<String> analytics() {
-		List<String> hits = new java.util.ArrayList<String>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AnalyticsTracker")) hits.add(item.msg);
-		return hits;
-	}
-
 	private static boolean anyContains(List<String> lines, String part) {
 		for (String line : lines) if (line.contains(part)) return true;
 		return false;
@@ -191,11 +183,11 @@ public class GameScreenTest extends AppTest {
 			tapSquare(0, row);
 		}
 		while (GameEngine.state != GameEngine.STATE_GAME_LOST) tick(1);
-		assertTrue(analytics().isEmpty());
+		assertTrue(logs("AnalyticsTracker").isEmpty());
 		tick(1);
-		assertTrue(analytics().contains("dispatched pageview page=Game Screen - Level 0"));
-		assertTrue(anyContains(analytics(), "event category=Level 0 action=Outcome"));
-		assertTrue(anyContains(analytics(), "action=Defenders Placed"));
+		assertTrue(logs("AnalyticsTracker").contains("dispatched pageview page=Game Screen - Level 0"));
+		assertTrue(anyContains(logs("AnalyticsTracker"), "event category=Level 0 action=Outcome"));
+		assertTrue(anyContains(logs("AnalyticsTracker"), "action=Defenders Placed"));
 		tick(29);
 		assertNull(shadowOf(activity()).peekNextStartedActivity());
 		tick(1);
@@ -224,8 +216,8 @@ public class GameScreenTest extends AppTest {
 		assertEquals(2, PlayerState.getLevel());
 		assertEquals(3, PlayerState.getState().unlockedDefenders);
 		tick(31);
-		assertTrue(anyContains(analytics(), "action=Outcome label="));
-		assertTrue(anyContains(analytics(), "value=1"));
+		assertTrue(anyContains(logs("AnalyticsTracker"), "action=Outcome label="));
+		assertTrue(anyContains(logs("AnalyticsTracker"), "value=1"));
 		assertNull(shadowOf(activity()).peekNextStartedActivity());
 		assertTrue(drawnText(grid()).contains("Character Unlocked!"));
 		tapSquare(4, 2);
