@@ -186,6 +186,12 @@ public class MainMenuScreenTest extends AppTest {
 		follow();
 		click(buttons().get(0));
 		assertTrue(follow() instanceof MainMenuScreen);
+
+		click(buttons().get(REPLAY));
+		follow();
+		findList(activity().getWindow().getDecorView()).performItemClick(null, 2, 2);
+		ShadowLooper.idleMainLooper();
+		assertEquals(1, ((LevelDefinition) field(follow(), "level")).levelNumber);
 	}
 
 	private static ListView findList(android.view.View view) {
