@@ -9,7 +9,7 @@ import android.graphics.Rect;
  */
 public class EpicCanvas {
 	private Canvas canvas;
-	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+	private final Paint paint = new Paint();
 	private final Rect src = new Rect();
 	private final Rect dst = new Rect();
 

@@ -174,9 +174,4 @@ public abstract class AppTest {
 		for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++) texts.add(shadowOf(canvas).getDrawnTextEvent(i).text);
 		return texts;
 	}
-
-	/** The widget's Android view, for taps. */
-	protected static View viewOf(EpicWidgetBase widget) {
-		return widget.getAndroidView();
-	}
 }
