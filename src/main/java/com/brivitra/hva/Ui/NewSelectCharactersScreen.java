@@ -366,7 +366,7 @@ public class NewSelectCharactersScreen extends EpicScreen
 				left = real_width * VS_LEFT_PAD / DESIGN_WIDTH;
 				top = real_height * VS_TOP_PAD / DESIGN_HEIGHT;
 				right = real_width * (VS_LEFT_PAD + VS_WIDTH) / DESIGN_WIDTH;
-				bottom =real_width * (VS_TOP_PAD + VS_HEIGHT) / DESIGN_WIDTH;
+				bottom =real_height * (VS_TOP_PAD + VS_HEIGHT) / DESIGN_HEIGHT;
 				
 				if(level_copy.levelNumber != 999) canvas.drawTextBox("vs.", left, top, right, bottom, 14, Color.WHITE);
 

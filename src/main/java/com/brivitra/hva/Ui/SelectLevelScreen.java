@@ -146,6 +146,8 @@ public class SelectLevelScreen extends EpicScreen
 			n = n + ".hva";
 			EpicLog.i("Loading " + n + "...");
 			LevelDefinition level = LevelDefinition.fromJSON(Environment.getExternalStorageDirectory() + "/hva/" + n);
+			if(level == null)
+				return;
 			new NewSelectCharactersScreen(level).show(this);
 		}
 		else
@@ -162,8 +164,8 @@ public class SelectLevelScreen extends EpicScreen
 				throw new IllegalStateException("Trying to load level not yet unlocked.");
 			}
 		}
-		// Closed only after the next screen is shown. The locked-level branch throws before this
-		// line.
+		// Closed only after the next screen is shown. The locked-level branch throws, and an
+		// unreadable custom level returns, before this line.
 		this.close();
 	}
 	

@@ -2,6 +2,8 @@ package com.brivitra.hva.Ui;
 
 import android.os.Environment;
 
+import java.io.File;
+
 import com.brivitra.hva.Engine.LevelDefinition;
 import com.brivitra.hva.Engine.PlayerState;
 import com.ixmetro.framework.Ui.EpicClickListener;
@@ -16,6 +18,7 @@ import com.ixmetro.framework.util.EpicLog;
 public class TutorialVideoScreen extends EpicScreen
 {
 	private boolean returnToMainMenu;
+	private final String file = Environment.getExternalStorageDirectory() + "/hva/tutorial.mp4";
 	
 	public TutorialVideoScreen(boolean returnToMainMenu)
 	{
@@ -27,17 +30,18 @@ public class TutorialVideoScreen extends EpicScreen
 	{
 		EpicLog.i("TutorialVideoScreen.onCreate()");
 		disableTitlebar();
-		setContent(new EpicVideo(Environment.getExternalStorageDirectory() + "/hva/tutorial.mp4", this, new EpicClickListener()
+		setContent(new EpicVideo(file, this, new EpicClickListener()
 		{
 			@Override
 			public void onClick()
 			{
-				onVideoEnded();
+				// A missing file also ends here, through the video view's error dialog.
+				onVideoEnded(new File(file).exists());
 			}
 		}));
 	}
 	
-	protected void onVideoEnded()
+	protected void onVideoEnded(boolean watched)
 	{
 		if (returnToMainMenu)
 		{
@@ -45,8 +49,9 @@ public class TutorialVideoScreen extends EpicScreen
 		}
 		else
 		{
-			// The briefing was watched, so the in-game tutorial boxes stay away.
-			PlayerState.setDeclineVideoTutorial(false);
+			// A briefing watched to its end keeps the in-game tutorial boxes away.
+			if (watched)
+				PlayerState.setDeclineVideoTutorial(false);
 			new NewSelectCharactersScreen(LevelDefinition.LevelFactory.getLevel(0)).show(this);
 		}
 		close();
@@ -55,7 +60,7 @@ public class TutorialVideoScreen extends EpicScreen
 	@Override
 	public boolean onBackKey()
 	{
-		onVideoEnded();
+		onVideoEnded(false);
 		return true;
 	}
 	

@@ -161,6 +161,12 @@ public class GameScreenTest extends AppTest {
 		assertTrue(follow() instanceof MainMenuScreen);
 	}
 
+	/** The logged Outcome event, or null. */
+	private static String outcome() {
+		for (String line : logs("AnalyticsTracker")) if (line.contains(" action=Outcome ")) return line;
+		return null;
+	}
+
 	private static boolean anyContains(List<String> lines, String part) {
 		for (String line : lines) if (line.contains(part)) return true;
 		return false;
@@ -186,7 +192,8 @@ public class GameScreenTest extends AppTest {
 		assertTrue(logs("AnalyticsTracker").isEmpty());
 		tick(1);
 		assertTrue(logs("AnalyticsTracker").contains("dispatched pageview page=Game Screen - Level 0"));
-		assertTrue(anyContains(logs("AnalyticsTracker"), "event category=Level 0 action=Outcome"));
+		assertTrue(outcome().startsWith("dispatched event category=Level 0 action=Outcome"));
+		assertTrue(outcome().endsWith(" value=0"));
 		assertTrue(anyContains(logs("AnalyticsTracker"), "action=Defenders Placed"));
 		tick(29);
 		assertNull(shadowOf(activity()).peekNextStartedActivity());
@@ -216,8 +223,7 @@ public class GameScreenTest extends AppTest {
 		assertEquals(2, PlayerState.getLevel());
 		assertEquals(3, PlayerState.getState().unlockedDefenders);
 		tick(31);
-		assertTrue(anyContains(logs("AnalyticsTracker"), "action=Outcome label="));
-		assertTrue(anyContains(logs("AnalyticsTracker"), "value=1"));
+		assertTrue(outcome().endsWith(" value=1"));
 		assertNull(shadowOf(activity()).peekNextStartedActivity());
 		assertTrue(drawnText(grid()).contains("Character Unlocked!"));
 		tapSquare(4, 2);

@@ -162,6 +162,9 @@ public class MainMenuScreenTest extends AppTest {
 		for (int i = 1; i <= 10; i++) out.write("\"wave_" + i + "_alien\": " + (i == 1 ? "\"Slug\", \"wave_1_count\": 3, \"wave_1_start\": 5, \"wave_1_between\": 4" : "\"None\"") + ",\n");
 		out.write("\"meteor_1_start\": 3, \"meteor_1_end\": 9, \"meteor_1_left\": 2, \"meteor_1_right\": 5, \"meteor_1_between\": 4}");
 		out.close();
+		out = new FileWriter(new File(dir, "broken.hva"));
+		out.write("{\"level_title\": \"Bro");
+		out.close();
 		PlayerState.incrementLevel();
 
 		launch();
@@ -169,11 +172,16 @@ public class MainMenuScreenTest extends AppTest {
 		click(buttons().get(REPLAY));
 		follow();
 		ListView list = findList(activity().getWindow().getDecorView());
-		assertEquals(3, list.getAdapter().getCount());
-		assertEquals("[C] moon", list.getAdapter().getItem(0));
-		assertEquals("San Francisco, CA - Day 2", list.getAdapter().getItem(2));
+		assertEquals(4, list.getAdapter().getCount());
+		int moon = "[C] moon".equals(list.getAdapter().getItem(0)) ? 0 : 1;
+		assertEquals("[C] broken", list.getAdapter().getItem(1 - moon));
+		assertEquals("San Francisco, CA - Day 2", list.getAdapter().getItem(3));
 
-		list.performItemClick(null, 0, 0);
+		list.performItemClick(null, 1 - moon, 1 - moon);
+		ShadowLooper.idleMainLooper();
+		assertNull(shadowOf(activity()).getNextStartedActivity());
+		assertFalse(activity().isFinishing());
+		list.performItemClick(null, moon, moon);
 		ShadowLooper.idleMainLooper();
 		LevelDefinition level = (LevelDefinition) field(follow(), "level");
 		assertEquals("Moon Base", level.name);
@@ -189,7 +197,7 @@ public class MainMenuScreenTest extends AppTest {
 
 		click(buttons().get(REPLAY));
 		follow();
-		findList(activity().getWindow().getDecorView()).performItemClick(null, 2, 2);
+		findList(activity().getWindow().getDecorView()).performItemClick(null, 3, 3);
 		ShadowLooper.idleMainLooper();
 		assertEquals(1, ((LevelDefinition) field(follow(), "level")).levelNumber);
 	}
@@ -250,15 +258,31 @@ public class MainMenuScreenTest extends AppTest {
 	}
 
 	@Test
-	public void tutorialFromTheCampaignMarksTheBriefingWatchedAndGoesToLevelZero() throws Exception {
+	public void tutorialFromTheCampaignMarksTheBriefingWatchedOnlyAtItsEnd() throws Exception {
 		launch();
 		dismissFirstRunPrompt();
 		click(buttons().get(CAMPAIGN));
 		clickDialog(AlertDialog.BUTTON_POSITIVE);
 		follow();
-		assertTrue(shadowOf(video()).getVideoURIString().endsWith("/hva/tutorial.mp4"));
-		shadowOf(video()).getOnCompletionListener().onCompletion(null);
-		assertFalse(PlayerState.getState().declinedVideo);
+		activity().onBackPressed();
+		assertTrue(PlayerState.getState().declinedVideo);
+		assertEquals(0, ((LevelDefinition) field(follow(), "level")).levelNumber);
+
+		for (boolean there : new boolean[]{false, true}) {
+			newProcess();
+			launch();
+			click(buttons().get(CAMPAIGN));
+			clickDialog(AlertDialog.BUTTON_POSITIVE);
+			follow();
+			File video = new File(shadowOf(video()).getVideoURIString());
+			assertTrue(video.getPath().endsWith("/hva/tutorial.mp4"));
+			if (there) {
+				video.getParentFile().mkdirs();
+				video.createNewFile();
+			}
+			shadowOf(video()).getOnCompletionListener().onCompletion(null);
+			assertEquals(!there, PlayerState.getState().declinedVideo);
+		}
 		assertTrue(activity().isFinishing());
 		assertEquals(0, ((LevelDefinition) field(follow(), "level")).levelNumber);
 	}

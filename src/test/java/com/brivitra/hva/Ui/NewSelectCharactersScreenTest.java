@@ -17,7 +17,9 @@ import com.brivitra.hva.Engine.types.SoldierAssaultType;
 import com.ixmetro.framework.Ui.AppTest;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class NewSelectCharactersScreenTest extends AppTest {
@@ -47,6 +49,13 @@ public class NewSelectCharactersScreenTest extends AppTest {
 		tapDesign(83 * (i % 6) + 40, 76 * (i / 6) + 130);
 	}
 
+	/** The detail pane as drawn: the named type, then its cost, health and damage. */
+	private List<String> detail(String name) {
+		List<String> text = drawnText(panel());
+		int at = text.indexOf(name);
+		return text.subList(at, at + 4);
+	}
+
 	private boolean started() {
 		return shadowOf(activity()).peekNextStartedActivity() != null;
 	}
@@ -58,22 +67,16 @@ public class NewSelectCharactersScreenTest extends AppTest {
 		openSelection();
 
 		tapDesign(580, 360);
-		List<String> text = drawnText(panel());
-		assertTrue(text.contains("Alien Grunt"));
-		assertTrue(text.contains("150"));
+		assertEquals(Arrays.asList("Alien Grunt", "0", "150", "20"), detail("Alien Grunt"));
 
 		click(buttons().get(START_GAME));
 		assertTrue(drawnText(panel()).contains("Please select 3 more."));
 		assertFalse(started());
 
 		tapEntity(ASSAULT);
-		text = drawnText(panel());
 		EntityType assault = SoldierAssaultType.type;
-		assertTrue(text.contains(assault.type_name));
-		assertTrue(text.contains(String.valueOf(assault.type_cost)));
-		assertTrue(text.contains(String.valueOf(assault.type_hitPoints)));
-		assertTrue(text.contains(String.valueOf(assault.type_damage / 10)));
-		assertTrue(text.contains("2 remaining."));
+		assertEquals(Arrays.asList(assault.type_name, "50", "150", "63"), detail(assault.type_name));
+		assertTrue(drawnText(panel()).contains("2 remaining."));
 		tapEntity(ASSAULT);
 		assertTrue(drawnText(panel()).contains("3 remaining."));
 
@@ -95,7 +98,14 @@ public class NewSelectCharactersScreenTest extends AppTest {
 	public void startGameWarnsAboutNoMineNoDetectorAndNoAntiAir() {
 		PlayerState.unlockAll();
 		openSelection();
-		for (int i : new int[]{ASSAULT, REDNECK, SNIPER, RIOT, GRENADIER, SHOTGUN}) tapEntity(i);
+		for (int i : new int[]{ASSAULT, REDNECK, SNIPER, RIOT, GRENADIER, DETECTOR}) tapEntity(i);
+		click(buttons().get(START_GAME));
+		assertTrue(dialogMessage().startsWith("You have not selected a mine."));
+		clickDialog(AlertDialog.BUTTON_POSITIVE);
+		assertFalse(started());
+
+		tapEntity(DETECTOR);
+		tapEntity(SHOTGUN);
 		click(buttons().get(START_GAME));
 		assertTrue(dialogMessage().startsWith("You have not selected a mine."));
 		clickDialog(AlertDialog.BUTTON_NEGATIVE);
@@ -114,6 +124,13 @@ public class NewSelectCharactersScreenTest extends AppTest {
 		tapEntity(TURRET);
 		click(buttons().get(START_GAME));
 		assertTrue(follow() instanceof GameScreen);
+	}
+
+	@Test
+	@Config(qualifiers = "w480dp-h320dp-land-mdpi")
+	public void vsShowsOnASmallScreen() {
+		openSelection();
+		assertTrue(drawnText(panel()).contains("vs."));
 	}
 
 	@Test

@@ -44,7 +44,7 @@ public class StealthDetectorType extends EntityType
     @Override
     public boolean isMine()
     {
-        return true;
+        return false;
     }
 
     private static class StealthDetectorInstance extends EntityInstance
