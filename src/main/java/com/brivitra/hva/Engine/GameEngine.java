@@ -166,8 +166,8 @@ public class GameEngine {
         level = (LevelDefinition) s.serializeObject(level, LevelDefinition.type);
         
         // The type count is stored in eight bits, so a level can't carry more defender types than
-        // that holds.
-        final int defenderTypesLength = s.serializeInt8(defenderTypes.length);
+        // that holds. A read takes the count from the stream, so it works before construct.
+        final int defenderTypesLength = s.serializeInt8(s.isInput() ? 0 : defenderTypes.length);
         if (s.isInput()) {
             defenderTypes = new EntityType[defenderTypesLength];
         }
@@ -186,7 +186,7 @@ public class GameEngine {
         // defenderTypes, which the assertion checks. The resize happens at i = 0, before the first
         // value is read.
         for (int i=0; i<defenderTypes.length; i++) {
-            if (backoffs.length != defenderTypes.length) {
+            if (backoffs == null || backoffs.length != defenderTypes.length) {
                 EpicFail.assertTrue(s.isInput(), "array length mismatch");
                 backoffs = new int[defenderTypes.length];
             }
@@ -206,9 +206,12 @@ public class GameEngine {
         
         deathRays = s.serializeInt8(deathRays);
         // The popup and the tutorial box are dropped in both directions, so saving also clears
-        // them from the running game.
+        // them from the running game, and a game that was showing a box plays on without it.
         currentAchievementPopup = null;
         currentTutorialBox = null;
+        if (state == STATE_TUTORIAL_BOX) {
+            state = STATE_CORE_GAMEPLAY;
+        }
         gameTimeInTicks = s.serializeInt32(gameTimeInTicks);
         gameOverTicks = s.serializeInt16(gameOverTicks);
     }

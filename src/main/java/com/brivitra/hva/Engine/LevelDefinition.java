@@ -45,7 +45,7 @@ public class LevelDefinition implements EpicSerializableClass
          // Only the level number is written, as a 16-bit int. On read the object is rebuilt from
          // LevelFactory, so inserter progress and the complete flag start fresh. A level from
          // fromJSON carries number 0 and reads back as built-in level 0.
-         int levelNumber = stream.serializeInt16(ld.levelNumber);
+         int levelNumber = stream.serializeInt16(stream.isInput() ? 0 : ld.levelNumber);
          if (stream.isInput()) {
             // Any number outside 0-25 falls to the factory's default case, so 999 reads back as
             // unlimited mode.
@@ -663,6 +663,7 @@ public class LevelDefinition implements EpicSerializableClass
             // only appear as whitespace between tokens.
             fileData.append(readData);
          }
+         reader.close();
          String jsonString = fileData.toString(); 
          json = new JSONObject(jsonString);
 

@@ -336,6 +336,7 @@ public class PlayerState implements EpicSerializableClass {
 			state.unlocked = stream.serializeBoolArray(state.unlocked);
 			state.unlockedMines = stream.serializeInt32(state.unlockedMines);
 			state.unlockedDefenders = stream.serializeInt32(state.unlockedDefenders);
+			state.declinedVideo = stream.serializeBool(state.declinedVideo);
 
 			return state;
 		}

@@ -68,12 +68,12 @@ public class EndLevelScreen extends EpicScreen
 	public EndLevelScreen(boolean win, int levelBeat)
 	{
 		this.win = win;
-		// If the level is more than (campaign_level_count - 2) and not unlimited mode (999)
-		if((levelBeat > (LevelDefinition.LevelFactory.getLevelCount() - 2)) && (levelBeat != 999))
+		// If won, the level is more than (campaign_level_count - 2) and not unlimited mode (999)
+		if(win && (levelBeat > (LevelDefinition.LevelFactory.getLevelCount() - 2)) && (levelBeat != 999))
 		{
 			// Clamp so that after a win the next level, levelPlayed + 1, is at most count - 1.
 			// With 10 levels, 9 and above become 8, so the next level is 9. Unlimited mode (999)
-			// is kept as is.
+			// is kept as is, and a loss keeps its level for the retry.
 			levelBeat = LevelDefinition.LevelFactory.getLevelCount() - 2;
 		}
 		EpicLog.i("EndLevelScreen<ctor>: end of level " + levelBeat);

@@ -613,8 +613,11 @@ public class GameScreen extends EpicScreen {
     private void show_end_level_screen(boolean victory) {
     	if (victory && levelDef.levelNumber == LevelDefinition.LevelFactory.getLevelCount() - 1) {
     		// A win on the level numbered getLevelCount() - 1 shows the campaign dialog instead of
-    		// the end-level screen.
-    		showGameOverDialog();
+    		// the end-level screen, once: this screen stays open and ticking behind it.
+    		if (!gameOverDialogShown) {
+    			gameOverDialogShown = true;
+    			showGameOverDialog();
+    		}
     	}
     	else {
 	        EndLevelScreen scr = new EndLevelScreen(victory, level);
@@ -662,6 +665,7 @@ public class GameScreen extends EpicScreen {
     }
 
     protected boolean characterUnlocked;
+    private boolean gameOverDialogShown;
     protected EntityType unlockedCharacter;
     
     @Override

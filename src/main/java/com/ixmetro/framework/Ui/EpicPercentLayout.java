@@ -103,15 +103,16 @@ public class EpicPercentLayout extends EpicLayoutBase {
 						if (new_asp > orig_asp) {
 							float shrink_efficiency = (new_asp - orig_asp) / new_asp;
 							float shrink_factor = shrink_efficiency / 2.0f;
-							px_l = (int) (px_l + (px_r - px_l) * shrink_factor);
-							px_r = (int) (px_r - (px_r - px_l) * shrink_factor);
+							int px_w = px_r - px_l;
+							px_l = (int) (px_l + px_w * shrink_factor);
+							px_r = (int) (px_r - px_w * shrink_factor);
 						} else {
 							// too tall
 							float new_shrink_efficiency = ((1.0f / new_asp) - (1.0f / orig_asp)) / (1.0f / new_asp);
 							float shrink_factor = new_shrink_efficiency / 2.0f;
-							
-							px_t = (int) (px_t + (px_b - px_t) * shrink_factor);
-							px_b = (int) (px_b - (px_b - px_t) * shrink_factor);
+							int px_h = px_b - px_t;
+							px_t = (int) (px_t + px_h * shrink_factor);
+							px_b = (int) (px_b - px_h * shrink_factor);
 						}						
 					}
 					

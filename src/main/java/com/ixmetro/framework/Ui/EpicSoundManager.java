@@ -35,8 +35,13 @@ public class EpicSoundManager {
 	}
 
 	public static void playMusic(String name) {
-		// Any current track stops first, so a null name or disabled sound leaves no music playing.
-		if(mp != null) mp.stop();
+		// Any current track stops and is released first, so a null name or disabled sound leaves
+		// no music playing.
+		if(mp != null) {
+			mp.stop();
+			mp.release();
+			mp = null;
+		}
 		if(name == null || !soundEnabled) return;
 		int resourceExtern = EpicImages.lookup(name);
 		mp = MediaPlayer.create(EpicApplication.getAndroidContext(), resourceExtern);

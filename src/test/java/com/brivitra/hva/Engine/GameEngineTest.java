@@ -223,7 +223,7 @@ public class GameEngineTest extends AppTest {
 	}
 
 	@Test
-	public void aGameSavedDuringATutorialLoadsWithItsState() {
+	public void aGameSavedDuringATutorialLoadsWithItsStateAndPlaysOn() throws Exception {
 		play(3, SoldierAssaultType.type);
 		GameEngine.insertDefender(SoldierAssaultType.type, 2, 4);
 		GameEngine.registerDeathRayUse(3);
@@ -232,12 +232,21 @@ public class GameEngineTest extends AppTest {
 
 		play(7);
 		EpicApplication.readFile("hva_save_game_file", GameEngine.fakeClassType);
-		assertEquals(GameEngine.STATE_TUTORIAL_BOX, GameEngine.state);
+		assertEquals(GameEngine.STATE_CORE_GAMEPLAY, GameEngine.state);
 		assertNull(GameEngine.getCurrentTutorialBox());
 		assertEquals(3, GameEngine.level.levelNumber);
 		assertSame(SoldierAssaultType.type, GameEngine.grid.get(2, 4).contents.type);
 		assertEquals(4, GameEngine.deathRays);
 		assertEquals(-1, GameEngine.laserOrder[1]);
 		assertEquals(2, GameEngine.defenderTypes.length);
+		GameEngine.tick();
+		assertEquals(1, GameEngine.gameTimeInTicks);
+
+		// As in a new process, where no game was built before the load.
+		for (String field : new String[]{"level", "defenderTypes", "grid", "backoffs"}) setStatic("com.brivitra.hva.Engine.GameEngine", field, null);
+		EpicApplication.readFile("hva_save_game_file", GameEngine.fakeClassType);
+		assertEquals(3, GameEngine.level.levelNumber);
+		assertEquals(2, GameEngine.defenderTypes.length);
+		assertSame(SoldierAssaultType.type, GameEngine.grid.get(2, 4).contents.type);
 	}
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +25,10 @@ import com.ixmetro.framework.Ui.EpicSoundManager;
 import com.ixmetro.framework.Ui.EpicTimer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
@@ -244,11 +247,24 @@ public class GameScreenTest extends AppTest {
 		showGame(new LevelDefinition(25, "Empty", 6, new AttackerInserter[0], "bg_stage005"), MineType.type);
 		tick(32);
 		assertTrue(dialogMessage().startsWith("You have saved the Earth"));
+		int dialogs = ShadowDialog.getShownDialogs().size();
+		tick(5);
+		assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
 		clickDialog(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(0, PlayerState.getLevel());
 		assertTrue(follow() instanceof EndLevelScreen);
 		click(buttons().get(0));
 		assertEquals(0, ((LevelDefinition) MainMenuScreenTest.field(follow(), "level")).levelNumber);
+	}
+
+	@Test
+	public void tryingAgainAfterLosingTheLastLevelReplaysIt() throws Exception {
+		launch();
+		clickDialog(AlertDialog.BUTTON_NEGATIVE);
+		new EndLevelScreen(false, 25).show(screen());
+		follow();
+		click(buttons().get(0));
+		assertEquals(25, ((LevelDefinition) MainMenuScreenTest.field(follow(), "level")).levelNumber);
 	}
 
 	@Test
@@ -276,12 +292,16 @@ public class GameScreenTest extends AppTest {
 
 	@Test
 	public void soundsFollowTheToggle() throws Exception {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		playLevelZero();
 		stopTimer();
 		PlayerState.getState().declinedVideo = false;
 		SoundPool pool = (SoundPool) getStatic(EpicSoundManager.class, "soundPool");
 		shadowOf(pool).clearPlayed();
+		MediaPlayer music = (MediaPlayer) getStatic(EpicSoundManager.class, "mp");
+		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(music).getState());
 		openMenu();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
 		chooseMenuItem(3);
 		assertFalse(EpicSoundManager.soundEnabled);
 		tapIcon(1);

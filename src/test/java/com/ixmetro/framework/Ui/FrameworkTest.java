@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.StateListDrawable;
+import android.view.View;
 
 import org.junit.Test;
 
@@ -48,6 +49,22 @@ public class FrameworkTest extends AppTest {
 			} catch (IllegalArgumentException expected) {
 			}
 		}
+	}
+
+	@Test
+	public void aspectKeepingChildrenKeepTheirRatioCentredInTheirBox() {
+		EpicPercentLayout layout = new EpicPercentLayout(100, 100);
+		EpicLabel child = new EpicLabel();
+		layout.addChildMaintainAspect(0, 0, 100, 100, child);
+		layout.getAndroidView().layout(0, 0, 200, 100);
+		assertEquals(List.of(50, 0, 150, 100), edges(child));
+		layout.getAndroidView().layout(0, 0, 100, 200);
+		assertEquals(List.of(0, 50, 100, 150), edges(child));
+	}
+
+	private static List<Integer> edges(EpicWidgetBase widget) {
+		View view = widget.getAndroidView();
+		return List.of(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
 	}
 
 	@Test

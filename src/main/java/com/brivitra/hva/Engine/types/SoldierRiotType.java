@@ -9,8 +9,8 @@ import com.ixmetro.framework.Ui.EpicBitmap;
 public class SoldierRiotType extends EntityType {
     private static final int BULLET_RECHARGE_TIX = 30;
 
-    public static SoldierRiotType type = new SoldierRiotType();
     public static RiotGuyDamage bullet_type = new RiotGuyDamage();
+    public static SoldierRiotType type = new SoldierRiotType();
 
     /**
      * The sequence has 12 frames (0 to 11). Firing runs from 1 to 11 and damage is inserted at 8.
