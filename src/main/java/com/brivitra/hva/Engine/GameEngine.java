@@ -127,7 +127,7 @@ public class GameEngine {
         
         // Level number 999 is unlimited mode throughout this class: faster resource drops, a
         // credit cap and no alien total in the counter text.
-        if (level.levelNumber == 999) {
+        if (level.levelNumber == LevelDefinition.LEVEL_UNLIMITED_MODE) {
             naturalTicks = NATURAL_TICKS_UNLIMITED;
         } else {
             naturalTicks = NATURAL_TICKS;
@@ -354,7 +354,7 @@ public class GameEngine {
                 naturalTicks--;
                 
                 if (naturalTicks == 0) {
-                    if (level.levelNumber == 999) {
+                    if (level.levelNumber == LevelDefinition.LEVEL_UNLIMITED_MODE) {
                         // Unlimited mode is faster
                         naturalTicks = NATURAL_TICKS_UNLIMITED;
                     } else {
@@ -737,7 +737,7 @@ public class GameEngine {
     }
     
     public static void addCredits(int add) {
-        if (level.levelNumber == 999) {
+        if (level.levelNumber == LevelDefinition.LEVEL_UNLIMITED_MODE) {
             // Unlimited play
             if (credits + add > UNLIMITED_MODE_MAX_CREDITS) {
                 credits = UNLIMITED_MODE_MAX_CREDITS;
@@ -928,7 +928,7 @@ public class GameEngine {
     }
     
     public static String getAliensRemainingText() {
-        final String denominator = (level.levelNumber == 999)
+        final String denominator = (level.levelNumber == LevelDefinition.LEVEL_UNLIMITED_MODE)
                                     ? "\u221e"
                                     : Integer.toString(level.getAlienCount());
         

@@ -587,8 +587,8 @@ public class LevelDefinition implements EpicSerializableClass
             default: 
             {
                // Any level number not listed above lands here, including negatives, and the result
-               // always reports 999, the same value as LEVEL_UNLIMITED_MODE.
-               return new LevelDefinition(999, "Unlimited Mode", 6, new  AttackerInserter []
+               // always reports LEVEL_UNLIMITED_MODE.
+               return new LevelDefinition(LEVEL_UNLIMITED_MODE, "Unlimited Mode", 6, new  AttackerInserter []
                {
                      new MeteorInserter(150, 0, 900, 4, 10),
                      new MeteorInserter(125, 901, 1600, 2, 8),

@@ -344,7 +344,7 @@ public class PlayerState implements EpicSerializableClass {
 
 	public static void registerFailure(int levelNumber) {
 		// Calls with 999 record nothing.
-		if (levelNumber == 999) return;
+		if (levelNumber == LevelDefinition.LEVEL_UNLIMITED_MODE) return;
 		PlayerState state = PlayerState.getState();
 
 		state.failures[levelNumber]++;

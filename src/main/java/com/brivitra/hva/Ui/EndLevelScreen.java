@@ -69,7 +69,7 @@ public class EndLevelScreen extends EpicScreen
 	{
 		this.win = win;
 		// If won, the level is more than (campaign_level_count - 2) and not unlimited mode (999)
-		if(win && (levelBeat > (LevelDefinition.LevelFactory.getLevelCount() - 2)) && (levelBeat != 999))
+		if(win && (levelBeat > (LevelDefinition.LevelFactory.getLevelCount() - 2)) && (levelBeat != LevelDefinition.LEVEL_UNLIMITED_MODE))
 		{
 			// Clamp so that after a win the next level, levelPlayed + 1, is at most count - 1.
 			// With 10 levels, 9 and above become 8, so the next level is 9. Unlimited mode (999)
@@ -224,8 +224,8 @@ public class EndLevelScreen extends EpicScreen
         }
         
     	// Runs on every creation, so scores are submitted once per finished level.
-    	EpicAchievementSystem.submitScore("527734", PlayerState.getWinCount());
-		EpicAchievementSystem.submitScore("582554", PlayerState.getKillCount());
+    	EpicAchievementSystem.submitScore(PlayerState.WIN_COUNT_LEADERBOARD_ID, PlayerState.getWinCount());
+		EpicAchievementSystem.submitScore(PlayerState.KILL_COUNT_LEADERBOARD_ID, PlayerState.getKillCount());
         
         EpicLog.i("EndLevelScreen.onCreate() finished");
 	}

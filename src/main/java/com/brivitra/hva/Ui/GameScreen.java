@@ -151,8 +151,8 @@ public class GameScreen extends EpicScreen {
         		PlayerState.getKillCount() / 500.0f);
         
 
-        if (level == 999) {
-        	EpicAchievementSystem.submitScore("640774", GameEngine.levelKills);
+        if (level == LevelDefinition.LEVEL_UNLIMITED_MODE) {
+        	EpicAchievementSystem.submitScore(PlayerState.UNLIMITED_KILL_COUNT_LEADERBOARD_ID, GameEngine.levelKills);
         }
     }
     
@@ -178,11 +178,11 @@ public class GameScreen extends EpicScreen {
         GameEngine.construct(levelInfo, defenders);
 
         // Level 999 starts with 300 credits and every other level with 150.
-        if (level != 999) {
-        	GameEngine.setCredits(150);
+        if (level != LevelDefinition.LEVEL_UNLIMITED_MODE) {
+        	GameEngine.setCredits(GameEngine.STARTING_CREDITS);
         }
         else {
-        	GameEngine.setCredits(300);
+        	GameEngine.setCredits(GameEngine.STARTING_CREDITS_UNLIMITED);
         }
 
         EpicAnalytics.trackPageView("Game Screen - Level " + levelInfo.levelNumber);
@@ -369,7 +369,7 @@ public class GameScreen extends EpicScreen {
 	            	int credits = GameEngine.getCredits();
 	            	// On level 999 the display caps at "500 (max)" once credits reach 500. The
 	            	// engine's credit value itself is not changed here.
-	            	if (level == 999 && credits >= 500) {
+	            	if (level == LevelDefinition.LEVEL_UNLIMITED_MODE && credits >= GameEngine.UNLIMITED_MODE_MAX_CREDITS) {
 	                	cashDisplayString = "500 (max)";
 	            	}
 	            	else {

@@ -172,10 +172,10 @@ public class MainMenuScreen extends EpicScreen
 		EpicLog.i("MainMenuScreen - Launching unlimited mode");
 		
 		// First the user must beat enough levels
-		if(PlayerState.getLevel() < 6)
+		if(PlayerState.getLevel() < PlayerState.UNLIMITED_LEVEL_REQUIREMENT)
 		{
 			(new EpicDialogBuilder(this))
-				.setMessage("You must beat " + (6 - PlayerState.getLevel()) + " more levels before you can play unlimited mode.")
+				.setMessage("You must beat " + (PlayerState.UNLIMITED_LEVEL_REQUIREMENT - PlayerState.getLevel()) + " more levels before you can play unlimited mode.")
 				.setPositiveButton("OK", EpicClickListener.NoOp)
 				.show();
 		}
@@ -196,7 +196,7 @@ public class MainMenuScreen extends EpicScreen
 						public void onClick()
 						{
 							// 999 selects unlimited mode, which EndLevelScreen leaves unclamped.
-							NewSelectCharactersScreen scrLevel = new NewSelectCharactersScreen(LevelDefinition.LevelFactory.getLevel(999));
+							NewSelectCharactersScreen scrLevel = new NewSelectCharactersScreen(LevelDefinition.LevelFactory.getLevel(LevelDefinition.LEVEL_UNLIMITED_MODE));
 							scrLevel.show(screen);
 							screen.close();
 						}
@@ -205,7 +205,7 @@ public class MainMenuScreen extends EpicScreen
 			}
 			else
 			{
-				NewSelectCharactersScreen scrLevel = new NewSelectCharactersScreen(LevelDefinition.LevelFactory.getLevel(999));
+				NewSelectCharactersScreen scrLevel = new NewSelectCharactersScreen(LevelDefinition.LevelFactory.getLevel(LevelDefinition.LEVEL_UNLIMITED_MODE));
 				scrLevel.show(this);
 				close();
 			}

@@ -212,7 +212,7 @@ public class NewSelectCharactersScreen extends EpicScreen
 				{
 					// Levels numbered 999 hide the attackers. The same check also skips the "vs."
 					// label, attacker clicks and every check in startGame.
-					if(level_copy.levelNumber != 999)
+					if(level_copy.levelNumber != LevelDefinition.LEVEL_UNLIMITED_MODE)
 					{
 						// Stealth attackers are passed 100 instead of the full 255, so they draw
 						// fainter.
@@ -368,7 +368,7 @@ public class NewSelectCharactersScreen extends EpicScreen
 				right = real_width * (VS_LEFT_PAD + VS_WIDTH) / DESIGN_WIDTH;
 				bottom =real_height * (VS_TOP_PAD + VS_HEIGHT) / DESIGN_HEIGHT;
 				
-				if(level_copy.levelNumber != 999) canvas.drawTextBox("vs.", left, top, right, bottom, 14, Color.WHITE);
+				if(level_copy.levelNumber != LevelDefinition.LEVEL_UNLIMITED_MODE) canvas.drawTextBox("vs.", left, top, right, bottom, 14, Color.WHITE);
 
 				// Draw attackers.
 				for(int i = 0; i < attackerWidgets.length; ++i)
@@ -396,7 +396,7 @@ public class NewSelectCharactersScreen extends EpicScreen
 				}
 				for(int i = 0; i < attackerWidgets.length; ++i)
 				{
-					if(level_copy.levelNumber != 999) attackerWidgets[i].processCLick(x, y);
+					if(level_copy.levelNumber != LevelDefinition.LEVEL_UNLIMITED_MODE) attackerWidgets[i].processCLick(x, y);
 				}
 				
 				return true;
@@ -552,7 +552,7 @@ public class NewSelectCharactersScreen extends EpicScreen
 	 */
 	public void startGame()
 	{
-		if(level.levelNumber != 999)
+		if(level.levelNumber != LevelDefinition.LEVEL_UNLIMITED_MODE)
 		{
 			// Check for no mine
 			boolean mineFound = false;
