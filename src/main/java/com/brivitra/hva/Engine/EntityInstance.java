@@ -89,9 +89,9 @@ public abstract class EntityInstance implements EpicSerializableClass {
 	
 	protected EntityInstance ( EntityType type )
 	{
-		// A type_index of -7878 means the type is missing from EntityType.allTypes[]. Failing here
-		// makes the problem show at construction.
-		if (type.type_index==-7878)
+		// A type_index of VALUE_NOT_SET means the type is missing from EntityType.allTypes[].
+		// Failing here makes the problem show at construction.
+		if (type.type_index==EntityType.VALUE_NOT_SET)
 		{
 			throw EpicFail.assertionFailed ( "Type not serializable.  Need to " +
 					"add "+type.getName() + " to EntityType.allTypes[]" );

@@ -335,12 +335,12 @@ public class GameEngine {
                     // unlock rewards, if this is the first time completing the level
                     if (PlayerState.getLevel() ==  level.levelNumber) {
                         PlayerState.incrementLevel();
-                        if (level.unlockType != -7878) {
+                        if (level.unlockType != EntityType.VALUE_NOT_SET) {
                             switch (level.unlockType) {
-                            case 0:
+                            case EntityType.DEFENDER:
                                 PlayerState.unlockDefender();
                                 break;
-                            case 1:
+                            case EntityType.MINE:
                                 PlayerState.unlockMine();
                                 break;
                             default:
@@ -717,7 +717,7 @@ public class GameEngine {
             }
         } else {
             if (defenderType == BulldozerType.type) {
-                if (((EntityInstance)square.contents).state != 1004) { // do not allow bulldozing dying defenders
+                if (square.contents.state != EntityInstance.STATE_CRASHING) { // do not allow bulldozing dying defenders
                     // bulldoze
                     EpicSoundManager.playSound("sound_bulldozer");
                     if (!(square.contents.type instanceof MineResourceType)) {
@@ -775,12 +775,12 @@ public class GameEngine {
     
     public static EntityInstance findBlockingEntity(EntityInstance attacker) {
         // Looks at the square under the attacker's current x, which may be the extra spawn column.
-        // Defenders in state 1004 no longer block.
+        // Crashing defenders no longer block.
         final int col = HelperMethods.tix2cell(attacker.tix_x);
         
         EntityInstance i = grid.get(col, attacker.row).contents;
 
-        return (i == null || i.state == 1004) ? null : i;
+        return (i == null || i.state == EntityInstance.STATE_CRASHING) ? null : i;
     }
     
     public static EntityInstance findImpactedAttacker(EntityInstance bullet) {
@@ -789,9 +789,9 @@ public class GameEngine {
         for (EntityInstance attacker : gridRows[row].alienEntities) {
             // Crossing test: the bullet is now at or past the attacker's x and was at or behind
             // its previous x, so a fast bullet can't pass an alien between two ticks without
-            // hitting it. Aliens in state 2 are skipped. The first match in list order is
+            // hitting it. Crashing aliens are skipped. The first match in list order is
             // returned, not the nearest.
-            if (attacker.state != 2 &&
+            if (attacker.state != EntityInstance.CRASHING &&
                 bullet.tix_x >= attacker.tix_x && bullet.tix_x_prev <= attacker.tix_x_prev) {
                 if (attacker.type.type_is_flying) {
                     if (!bullet.type.type_attacks_air) {
@@ -810,7 +810,7 @@ public class GameEngine {
         
         for (EntityInstance attacker : gridRows[row].alienEntities) {
             // Unlike findImpactedAttacker, flying aliens are not filtered out here.
-            if (attacker.state != 2 &&
+            if (attacker.state != EntityInstance.CRASHING &&
                 bullet.tix_x >= attacker.tix_x && bullet.tix_x_prev <= attacker.tix_x_prev) {
                 attackers.add(attacker);
             }
@@ -838,7 +838,7 @@ public class GameEngine {
             dist_y *= dist_y;
             
             for (EntityInstance attacker : gridRows[row].alienEntities) {
-                if (attacker.state == 2) {
+                if (attacker.state == EntityInstance.CRASHING) {
                 	continue;
                 }
                 final int dist_x = instance.tix_x - attacker.tix_x;
@@ -865,7 +865,7 @@ public class GameEngine {
             if (fromMeteor) {
                 // meteors also damage defenders
                 for (EntityInstance player: gridRows[row].playerEntities) {
-                    if (player.state != 1004) {
+                    if (player.state != EntityInstance.STATE_CRASHING) {
                         final int dist_x = instance.tix_x - player.tix_x;
                         final int dist2 = (dist_x * dist_x) + dist_y;
                         
@@ -941,7 +941,7 @@ public class GameEngine {
 
     public static EntityInstance attackerInRange(int tix_x, int row, int range, boolean attacksAir, boolean isDeathRay) {
         for (EntityInstance alien : gridRows[row].alienEntities) {
-            if (alien.state == 2) {
+            if (alien.state == EntityInstance.CRASHING) {
                 continue;
             }
             int alien_position = alien.tix_x;

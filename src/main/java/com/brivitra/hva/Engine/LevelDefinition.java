@@ -78,9 +78,9 @@ public class LevelDefinition implements EpicSerializableClass
 
    public LevelDefinition(int levelNumber, String name, int slots, AttackerInserter[] inserters, String bg)
    {
-      // Levels built without an unlock type get -7878, which differs from the 0 and 1 that the
-      // built-in levels pass.
-      this(levelNumber, name, slots, inserters, bg, -7878);
+      // Levels built without an unlock type get VALUE_NOT_SET, which differs from the DEFENDER and
+      // MINE that the built-in levels pass.
+      this(levelNumber, name, slots, inserters, bg, EntityType.VALUE_NOT_SET);
    }
    
    public LevelDefinition(int levelNumber, String name, int slots, AttackerInserter[] inserters, String bg, int unlockType)
@@ -103,8 +103,8 @@ public class LevelDefinition implements EpicSerializableClass
    
    public LevelDefinition(int levelNumber, String name, int slots, AttackerInserter[] attackerInserters, String bg, TutorialBox[] tutorials)
    {
-      // This chains through the five-argument constructor, so the unlock type is -7878. The empty
-      // tutorial array set there is replaced here.
+      // This chains through the five-argument constructor, so the unlock type is VALUE_NOT_SET.
+      // The empty tutorial array set there is replaced here.
       this(levelNumber, name, slots, attackerInserters, bg);
       this.tutorials = tutorials;
    }
@@ -244,7 +244,7 @@ public class LevelDefinition implements EpicSerializableClass
       {
          // Periodic inserter arguments are type, spacing, start, count and an optional stealth
          // flag. The three-argument constructor is used here, so tutorials start empty and the
-         // unlock type is -7878.
+         // unlock type is VALUE_NOT_SET.
          switch (level)
          {
             // === SAN FRANCISCO Day 1 ==========================================================================================
@@ -264,13 +264,13 @@ public class LevelDefinition implements EpicSerializableClass
             }
                
             case 1: {
-               // Unlock type 0. Levels 3, 5, 9, 11, 12, 17, 19, 22, 23 and 25 also pass 0, levels
-               // 7 and 15 pass 1, and the rest get -7878.
+               // Unlocks a defender. Levels 3, 5, 9, 11, 12, 17, 19, 22, 23 and 25 also pass
+               // DEFENDER, levels 7 and 15 pass MINE, and the rest get VALUE_NOT_SET.
                return new LevelDefinition(level, levelTitles[level], 3, 
                      new AttackerInserter[] { 
                         new AttackerPeriodicInserter(AlienType.type, 81, 200, 6),
                         new AttackerPeriodicInserter(AlienType.type, 63, 842, 8)
-                  }, "bg_stage001", 0);
+                  }, "bg_stage001", EntityType.DEFENDER);
             }
                
             case 2: {
@@ -288,7 +288,7 @@ public class LevelDefinition implements EpicSerializableClass
                         new AttackerPeriodicInserter(AlienType.type, 81, 200, 7),
                         new AttackerPeriodicInserter(AlienType.type, 256, 950, 3),
                         new AttackerPeriodicInserter(AlienSoldierType.type, 101, 1170, 6)
-                  }, "bg_stage002", 0);
+                  }, "bg_stage002", EntityType.DEFENDER);
             }
             
             case 4: {
@@ -308,7 +308,7 @@ public class LevelDefinition implements EpicSerializableClass
                         new AttackerPeriodicInserter(AlienType.type, 176, 1500, 2),
                         new AttackerPeriodicInserter(AlienSoldierType.type, 132, 1250, 4),
                         new AttackerPeriodicInserter(AlienFireType.type, 145, 1050, 6)
-                  }, "bg_stage002", 0);
+                  }, "bg_stage002", EntityType.DEFENDER);
             }
             
             // === NEW YORK NY Day 1 ================================================================================================
@@ -332,7 +332,7 @@ public class LevelDefinition implements EpicSerializableClass
                         new AttackerPeriodicInserter(AlienFireType.type, 152, 1002, 6),
                         new AttackerPeriodicInserter(AlienMagicType.type, 181, 1303, 4),
                         new AttackerPeriodicInserter(AlienSoldierType.type, 173, 905, 2)
-                  }, "bg_stage003", 1);
+                  }, "bg_stage003", EntityType.MINE);
             }
                     
             case 8: {
@@ -358,7 +358,7 @@ public class LevelDefinition implements EpicSerializableClass
                         new AttackerPeriodicInserter(AlienFireType.type, 102, 1053, 2),
                         new AttackerPeriodicInserter(AlienSlugType.type, 93, 1304, 2),
                         new AttackerPeriodicInserter(AlienSlugType.type, 123, 1602, 4)
-                  }, "bg_stage004", 0);
+                  }, "bg_stage004", EntityType.DEFENDER);
             }
                
             case 10: {
@@ -381,7 +381,7 @@ public class LevelDefinition implements EpicSerializableClass
                         new AttackerPeriodicInserter(AlienMagicType.type, 267, 1263, 2),
                         new AttackerPeriodicInserter(AlienHydraType.type, 105, 1381, 4)
                   },
-                  "bg_stage004", 0);
+                  "bg_stage004", EntityType.DEFENDER);
             }
             
             // === SEATTLE Day 1 ====================================================================================================
@@ -391,14 +391,14 @@ public class LevelDefinition implements EpicSerializableClass
                         new AttackerPeriodicInserter(AlienSoldierType.type, 164, 303, 9),
                         new AttackerPeriodicInserter(AlienHydraType.type, 152, 655, 3),
                         new AttackerPeriodicInserter(AlienHydraType.type, 121, 1251, 5)
-                  }, "bg_stage005", 0);
+                  }, "bg_stage005", EntityType.DEFENDER);
             }
                
             case 13: {
                TutorialBox[] tutorials = {new TutorialBox(250, "This alien is cloaked! Place a detector, and when the alien is within range, it will appear normally. You cannot attack a character that is still cloaked, however, when an alien attacks, it will uncloack itself.")};
                
                // Every alien in this level is stealthed. The six-argument constructor is used, so
-               // the unlock type is -7878.
+               // the unlock type is VALUE_NOT_SET.
                return new LevelDefinition(level, levelTitles[level], 4, 
                      new AttackerInserter[] {
                         new AttackerPeriodicInserter(AlienType.type, 83, 222, 3, true),
@@ -429,7 +429,7 @@ public class LevelDefinition implements EpicSerializableClass
                        new AttackerPeriodicInserter(AlienHydraType.type, 159, 1703, 3),
                        new AttackerPeriodicInserter(AlienSpaceshipType.type, 178, 1512, 4)
                  },
-                 "bg_stage001", 1, tutorials);
+                 "bg_stage001", EntityType.MINE, tutorials);
            }
             
            case 16: 
@@ -458,7 +458,7 @@ public class LevelDefinition implements EpicSerializableClass
                      new AttackerPeriodicInserter(AlienSlugType.type, 153, 1096, 3, true),
                      new AttackerPeriodicInserter(AlienSlugType.type, 143, 1802, 3, true),
                   },
-               "bg_stage002", 0);
+               "bg_stage002", EntityType.DEFENDER);
             }
                     
             case 18: 
@@ -488,7 +488,7 @@ public class LevelDefinition implements EpicSerializableClass
                      new AttackerPeriodicInserter(AlienSlugType.type, 245, 1215, 3),
                      new AttackerPeriodicInserter(AlienSlugType.type, 165, 1675, 7, true)
                   },
-                  "bg_stage003", 0);
+                  "bg_stage003", EntityType.DEFENDER);
             }
                     
             case 20: 
@@ -535,7 +535,7 @@ public class LevelDefinition implements EpicSerializableClass
                      new AttackerPeriodicInserter(AlienHydraType.type, 200, 1900, 5),
                      new AttackerPeriodicInserter(AlienBeamShipType.type, 110, 1952, 12)
                   },
-                  "bg_stage004", 0, tutorials);
+                  "bg_stage004", EntityType.DEFENDER, tutorials);
             }
                     
             // === SEATTLE Day 4 ====================================================================================================
@@ -550,7 +550,7 @@ public class LevelDefinition implements EpicSerializableClass
                      new AttackerPeriodicInserter(AlienMagicType.type, 143, 472, 4, true),
                      new AttackerPeriodicInserter(AlienMagicType.type, 133, 1122, 4, true)
                   },
-                  "bg_stage005", 0);
+                  "bg_stage005", EntityType.DEFENDER);
             }        
                     
             case 24:
@@ -581,7 +581,7 @@ public class LevelDefinition implements EpicSerializableClass
                      new AttackerPeriodicInserter(AlienBeamShipType.type, 192, 2014, 3, true),
                      new AttackerPeriodicInserter(AlienBeamShipType.type, 85, 2756, 10, true)
                   },
-                  "bg_stage005", 0);
+                  "bg_stage005", EntityType.DEFENDER);
             }
                
             default: 

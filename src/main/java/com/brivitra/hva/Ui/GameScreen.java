@@ -404,8 +404,8 @@ public class GameScreen extends EpicScreen {
                 if (GameEngine.getCurrentTutorialBox() != null) {
             		TutorialBox tutorial = GameEngine.getCurrentTutorialBox();
                     // The widget was created with zero-size bounds. They are copied from the
-                    // current TutorialBox on each paint, and the click in case -78 uses whatever
-                    // bounds the last paint set.
+                    // current TutorialBox on each paint, and a click on the tutorial box uses
+                    // whatever bounds the last paint set.
                     ui_tutorial_box.left = tutorial.left;
                     ui_tutorial_box.top = tutorial.top;
                     ui_tutorial_box.right = tutorial.right;
@@ -414,9 +414,9 @@ public class GameScreen extends EpicScreen {
                 }
                 
 
-                // Display end of game (3 = lost, 4 = won)
-                if (GameEngine.state == 3 || GameEngine.state == 4) {
-                	final int GAME_OVER_TICKS = (GameEngine.state == 4) ? GAME_OVER_WIN_TICKS : GAME_OVER_LOSS_TICKS;
+                // Display end of game
+                if (GameEngine.state == GameEngine.STATE_GAME_LOST || GameEngine.state == GameEngine.STATE_GAME_WON) {
+                	final int GAME_OVER_TICKS = (GameEngine.state == GameEngine.STATE_GAME_WON) ? GAME_OVER_WIN_TICKS : GAME_OVER_LOSS_TICKS;
                 	// The fade grows with gameOverTicks, for example 255 * 15 / 31 = 123 at tick
                 	// 15. It is just short of opaque at tick 30, when a plain end switches
                 	// screens.
@@ -448,13 +448,13 @@ public class GameScreen extends EpicScreen {
             	int normClickX = x * 800 / xScreen;
             	int normClickY = y * 480 / yScreen;
             	
-            	// Clicks only act in state 2, in the two end states (3 and 4), and in case -78.
-            	// State 5 is logged and ignored, and any other state throws.
+            	// Clicks only act in gameplay, in the two end states, and on a tutorial box. A
+            	// paused game logs and ignores them, and any other state throws.
             	switch(GameEngine.state) {
-            	case 3:
+            	case GameEngine.STATE_GAME_LOST:
             		break;
 
-               	case 4:
+               	case GameEngine.STATE_GAME_WON:
             		// A win with an unlocked character waits for the player's click once the fade
             		// has finished. Wins without an unlock are advanced from onTick.
             		if (GameEngine.gameOverTicks > GAME_OVER_WIN_TICKS && characterUnlocked) {
@@ -462,11 +462,11 @@ public class GameScreen extends EpicScreen {
             		}
             		break;
             		
-            	case 5:
+            	case GameEngine.STATE_PAUSE_GAME:
             		EpicLog.w("Why is the game paused when user can click?  this is WRONG");
             		break;
             		
-            	case 2:
+            	case GameEngine.STATE_CORE_GAMEPLAY:
             		if (GameEngine.getCurrentAchievementPopup() != null) {
             			// A click that lands on the popup dismisses it and is consumed. It never
             			// reaches the selection bar or the grid.
@@ -496,7 +496,7 @@ public class GameScreen extends EpicScreen {
             		}
                     break;
             		
-            	case -78:
+            	case GameEngine.STATE_TUTORIAL_BOX:
             		ui_tutorial_box.processCLick(normClickX, normClickY);
             		break;
             		
@@ -559,17 +559,17 @@ public class GameScreen extends EpicScreen {
         // bitmaps.
         GameEngine.tick();
 
-        if (GameEngine.state == 4) {
-        	// Any unlockType other than -7878 marks a character as unlocked. This block runs on
-        	// every tick while the state is 4, so the assignment repeats each time. Both cases
+        if (GameEngine.state == GameEngine.STATE_GAME_WON) {
+        	// Any unlockType other than VALUE_NOT_SET marks a character as unlocked. This block runs
+        	// on every tick while the game is won, so the assignment repeats each time. Both cases
         	// take the last entry of the unlocked count, so that count must be at least 1.
-        	if (levelDef.unlockType != -7878) {
+        	if (levelDef.unlockType != EntityType.VALUE_NOT_SET) {
         		switch(levelDef.unlockType) {
-        		case 0:
+        		case EntityType.DEFENDER:
         			unlockedCharacter = EntityType.allDefenders[PlayerState.getState().unlockedDefenders - 1];
         			break;
 
-        		case 1:
+        		case EntityType.MINE:
         			unlockedCharacter = EntityType.allMines[PlayerState.getState().unlockedMines - 1];
         			break;
         		}
@@ -577,8 +577,8 @@ public class GameScreen extends EpicScreen {
         	}
         	
         	// Without an unlocked character, the win moves on by itself after GAME_OVER_WIN_TICKS
-        	// (3 s at 10 ticks/s). With one, it waits for the click handled in onClick for state
-        	// 4.
+        	// (3 s at 10 ticks/s). With one, it waits for the click handled in onClick for the
+        	// won state.
         	if (GameEngine.gameOverTicks > GAME_OVER_WIN_TICKS && !characterUnlocked) {
             	show_end_level_screen(true);
         	}
@@ -589,7 +589,7 @@ public class GameScreen extends EpicScreen {
             	EpicSoundManager.playSound("sound_game_won");
             	submitData(true);
         	}
-        } else if (GameEngine.state == 3) {
+        } else if (GameEngine.state == GameEngine.STATE_GAME_LOST) {
         	if (GameEngine.gameOverTicks > GAME_OVER_LOSS_TICKS) {
                 PlayerState.registerFailure(level);
         		show_end_level_screen(false);

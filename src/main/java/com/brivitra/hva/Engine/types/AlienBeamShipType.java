@@ -21,7 +21,7 @@ public class AlienBeamShipType extends EntityType {
 	public static AlienBeamShipType type = new AlienBeamShipType();
 
 	/**
-	 * state 2 means crashing. kill() enters it and resets animationFrame so the crash animation
+	 * kill() enters CRASHING and resets animationFrame so the crash animation
 	 * starts from its first frame.
 	 */
 	static class AlienInstance extends EntityInstance {
@@ -33,17 +33,16 @@ public class AlienBeamShipType extends EntityType {
 		public void tick() {
 			int result = -1;
 
-			// State 2 means the ship is crashing
-			if(state != 2) {
+			if(state != CRASHING) {
 				result = walk_or_attack();
 			}
 			else {
-				result = 2;
+				result = CRASHING;
 			}
 
-			if (result == 0) {
+			if (result == WALKING) {
 				overrideAnimationSequence = walkAnimation;
-			} else if (result == 2) {
+			} else if (result == CRASHING) {
 				overrideAnimationSequence = crashAnimation;
 			} else {
 				overrideAnimationSequence = attackAnimation;
@@ -55,10 +54,10 @@ public class AlienBeamShipType extends EntityType {
 			advanceAnimation();
 
 			// Handle crash if appropriate
-			if(state == 2 && (animationFrame%crashAnimation.frames.length) == crashAnimation.frames.length-9) {
+			if(state == CRASHING && (animationFrame%crashAnimation.frames.length) == crashAnimation.frames.length-9) {
 				EpicSoundManager.playSound("sound_big_explosion");
 			}
-			if(state == 2 && (animationFrame%crashAnimation.frames.length) == crashAnimation.frames.length-1) {
+			if(state == CRASHING && (animationFrame%crashAnimation.frames.length) == crashAnimation.frames.length-1) {
 				GameEngine.explodeWithRadius(this, false, type.type_crash_radius, type.type_crash_damage);
 				GameEngine.removeEntity(this);
 			}
@@ -67,14 +66,14 @@ public class AlienBeamShipType extends EntityType {
 		public void render(EpicCanvas canvas) {
 			super.render(canvas);
 
-			if(state != 2) {
+			if(state != CRASHING) {
 				// Crashing ships draw no shadow.
 				drawShadow(canvas);
 			}
 		}
 
 		public void kill() {
-			state = 2;
+			state = CRASHING;
 			animationFrame = 0;
 		}
 

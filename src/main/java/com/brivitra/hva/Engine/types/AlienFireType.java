@@ -23,7 +23,7 @@ public class AlienFireType extends EntityType {
 		public void tick() {
 			// walk_or_attack returns 0 while walking; any other result shows the attack animation.
 			int state = walk_or_attack();
-			if(state == 0) {
+			if(state == WALKING) {
 				overrideAnimationSequence = walkAnimation;
 			}
 			else {

@@ -23,7 +23,7 @@ public class AlienHydraType extends EntityType {
 		public void tick() {
 			// 0 means walking; any other result shows the attack animation.
 			int state = walk_or_attack();
-			if(state == 0) {
+			if(state == WALKING) {
 				overrideAnimationSequence = walkAnimation;
 			}
 			else {

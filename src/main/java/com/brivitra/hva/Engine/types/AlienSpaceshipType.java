@@ -83,25 +83,24 @@ public class AlienSpaceshipType extends EntityType
 		@Override
 		public void kill()
 		{
-			// 2 = crashing
-			state = 2;
+			state = CRASHING;
 			animationFrame = 0;
 		}
 		
 		@Override
 		public void tick()
 		{
-			// 0 = walking, 2 = crashing, anything else = attacking
+			// Walking, crashing, or anything else = attacking
 			int result;
 			// Once crashing, walk_or_attack is skipped, so a dying ship neither walks nor attacks.
-			if (state != 2)
+			if (state != CRASHING)
 				result = walk_or_attack();
 			else
-				result = 2;
+				result = CRASHING;
 			
-			if (result == 0)
+			if (result == WALKING)
 				overrideAnimationSequence = walkAnimation;
-			else if (result == 2)
+			else if (result == CRASHING)
 				overrideAnimationSequence = crashAnimation;
 			else
 				overrideAnimationSequence = attackAnimation;
@@ -110,14 +109,14 @@ public class AlienSpaceshipType extends EntityType
 			
 			// The explosion sound fires nine frames before the last crash frame, ahead of the
 			// damage applied below.
-			if (state == 2 && animationFrame % crashAnimation.frames.length == crashAnimation.frames.length - 9)
+			if (state == CRASHING && animationFrame % crashAnimation.frames.length == crashAnimation.frames.length - 9)
 			{
 				EpicSoundManager.playSound("sound_big_explosion");
 			}
 			
 			// Damage and removal happen together on the final crash frame, so the crash never
 			// loops.
-			if (state == 2 && animationFrame % crashAnimation.frames.length == crashAnimation.frames.length - 1)
+			if (state == CRASHING && animationFrame % crashAnimation.frames.length == crashAnimation.frames.length - 1)
 			{
 				GameEngine.explodeWithRadius(this, false, type.type_crash_radius, type.type_crash_damage);
 				GameEngine.removeEntity(this);
@@ -129,7 +128,7 @@ public class AlienSpaceshipType extends EntityType
 		{
 			super.render(canvas);
 			// No shadow while crashing.
-			if (state != 2)
+			if (state != CRASHING)
 			{
 				drawShadow(canvas);
 			}

@@ -75,7 +75,7 @@ public class AlienType extends EntityType
 		{
 			// 0 = walking, anything else = attacking
 			int state = walk_or_attack();
-			if (state == 0)
+			if (state == WALKING)
 				overrideAnimationSequence = walkAnimation;
 			else
 				overrideAnimationSequence = attackAnimation;

@@ -87,8 +87,7 @@ public class ChopperType extends EntityType
 			super(ChopperType.type);
 			// Starts on the ready frame, since FRAME_READY_FRAME is 0.
 			animationFrame = 0;
-			// 1001 = ready
-			state = 1001;
+			state = STATE_READY;
 		}
 		
 		@Override
@@ -98,12 +97,12 @@ public class ChopperType extends EntityType
 			// so a change shows on the same tick.
 			shooter_movements(FRAME_READY_FRAME, FRAME_FIRST_FIRING_FRAME, FRAME_BULLET_INSERT_FRAME, FRAME_LAST_FIRING_FRAME, bullet_type, BULLET_RECHARGE_TIX);
 			
-			// 1001/1003 = idle, 1002 = firing, 1004 = crashing
-			if (state == 1001 || state == 1003)
+			// Ready and recharging show the idle sequence.
+			if (state == STATE_READY || state == STATE_RECHARGING)
 				overrideAnimationSequence = walkAnimation;
-			else if (state == 1002)
+			else if (state == STATE_FIRING)
 				overrideAnimationSequence = attackAnimation;
-			else if (state == 1004)
+			else if (state == STATE_CRASHING)
 				overrideAnimationSequence = crashAnimation;
 		}
 		
@@ -112,7 +111,7 @@ public class ChopperType extends EntityType
 		{
 			// Does not call super.kill(). It switches to the crash state and restarts the frame
 			// count for crashAnimation.
-			state = 1004;
+			state = STATE_CRASHING;
 			animationFrame = 0;
 		}
 		
@@ -121,7 +120,7 @@ public class ChopperType extends EntityType
 		{
 			super.render(canvas);
 			
-			if (state != 1004)
+			if (state != STATE_CRASHING)
 			{
 				drawShadow(canvas);
 			}

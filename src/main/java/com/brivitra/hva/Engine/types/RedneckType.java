@@ -96,7 +96,7 @@ public class RedneckType extends EntityType {
         {
                 super(RedneckType.type); 
                 animationFrame = 0; 
-                state = 1001; 
+                state = STATE_READY; 
         }
         
          @Override

@@ -181,7 +181,7 @@ public class ShooterType extends EntityType {
         {
                 super(ShooterType.type); 
                 animationFrame = 0; 
-                state = 1001; 
+                state = STATE_READY; 
         }
         
          @Override

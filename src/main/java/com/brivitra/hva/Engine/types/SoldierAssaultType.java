@@ -86,7 +86,7 @@ public class SoldierAssaultType extends EntityType {
         private SoldierAssaultInstance() {
             super(SoldierAssaultType.type);
             animationFrame = 0;
-            state = 1001;
+            state = STATE_READY;
         }
 
         @Override

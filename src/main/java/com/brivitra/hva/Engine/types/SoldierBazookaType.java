@@ -125,7 +125,7 @@ public class SoldierBazookaType extends EntityType {
         private SoldierBazookaInstance() {
             super(SoldierBazookaType.type);
             animationFrame = 0;
-            state = 1001;
+            state = STATE_READY;
         }
 
         @Override

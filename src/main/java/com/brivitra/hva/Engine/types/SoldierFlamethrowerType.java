@@ -81,7 +81,7 @@ public class SoldierFlamethrowerType extends EntityType {
         private SoldierAssaultInstance() {
             super(SoldierFlamethrowerType.type);
             animationFrame = 0;
-            state = 1001;
+            state = STATE_READY;
         }
 
         @Override

@@ -125,7 +125,7 @@ public class SoldierGrenadierType extends EntityType {
         private SoldierGrenadierInstance() {
             super(SoldierGrenadierType.type);
             animationFrame = 0;
-            state = 1001;
+            state = STATE_READY;
         }
 
         @Override

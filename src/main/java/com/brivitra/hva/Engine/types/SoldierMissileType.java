@@ -122,7 +122,7 @@ public class SoldierMissileType extends EntityType {
         private SoldierMissileInstance() {
             super(SoldierMissileType.type);
             animationFrame = 0;
-            state = 1001;
+            state = STATE_READY;
         }
 
         @Override

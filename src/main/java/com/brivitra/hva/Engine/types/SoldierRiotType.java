@@ -65,7 +65,7 @@ public class SoldierRiotType extends EntityType {
         return new EntityInstance(this) {
             {
                 animationFrame = 0;
-                state = 1001;
+                state = STATE_READY;
             }
 
             @Override

@@ -72,7 +72,7 @@ public class SoldierSensorType extends EntityType
         {
             super( SoldierSensorType.type );
             animationFrame = 0;
-            state = 1001;
+            state = STATE_READY;
         }
 
         @Override

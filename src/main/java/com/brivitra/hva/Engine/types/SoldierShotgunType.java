@@ -101,7 +101,7 @@ public class SoldierShotgunType extends EntityType
         {
             super( SoldierShotgunType.type );
             animationFrame = 0;
-            state = 1001;
+            state = STATE_READY;
         }
 
         @Override

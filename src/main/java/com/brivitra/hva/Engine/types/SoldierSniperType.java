@@ -72,7 +72,7 @@ public class SoldierSniperType extends EntityType
         {
             super( SoldierSniperType.type );
             animationFrame = 0;
-            state = 1001;
+            state = STATE_READY;
         }
 
         @Override
