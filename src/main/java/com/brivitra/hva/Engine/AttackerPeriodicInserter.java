@@ -41,7 +41,7 @@ public class AttackerPeriodicInserter extends AttackerInserter {
 			//Never pick the same row twice in a row.
 			do {
 				// Picks a row from 0 to 4; the retry loop relies on there being more than one row.
-				chosenRow = EpicRandom.nextInt(5);
+				chosenRow = EpicRandom.nextInt(GameEngine.gameHeightInCells);
 			} while (chosenRow==lastRow);
 			lastRow = chosenRow;
 			// The third argument is true only for the first insert, while periods still equals

@@ -1,5 +1,7 @@
 package com.brivitra.hva.Engine;
 
+import android.graphics.Color;
+
 import com.brivitra.hva.Engine.types.AlienType;
 import com.brivitra.hva.Engine.types.ChopperType;
 import com.brivitra.hva.Engine.types.DeathRayType;
@@ -287,7 +289,7 @@ public abstract class EntityInstance implements EpicSerializableClass {
 			}
 		}
 		//No one shot, but who cares we're offscreen.
-		if (tix_x>1280)
+		if (tix_x>GameEngine.gameWidthInTix)
 		{
 			GameEngine.removeEntity ( this );
 			//Special case, delete the actual ray.
@@ -512,13 +514,13 @@ public abstract class EntityInstance implements EpicSerializableClass {
 			int armorMax = armorMin+(_6s*armorCount);
 			int topy = rect_bot - 10;
 			int boty = rect_bot - 5;
-			int armorColor = (armorCount==1)?0xFFFF0000:((armorCount==2)?0xFFFFFF00:0x00C000);
+			int armorColor = (armorCount==1)?Color.RED:((armorCount==2)?Color.YELLOW:0x00C000);
 			gc.applyFill (
 				armorMin,
 				topy,
 				armorMin + _6s*3,
 				boty,
-				EpicColor.withAlpha(192,0xFF444444)
+				EpicColor.withAlpha(192,Color.DKGRAY)
 			);
 			gc.applyFill (
 				armorMin,

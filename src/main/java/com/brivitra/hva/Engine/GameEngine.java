@@ -1,5 +1,7 @@
 package com.brivitra.hva.Engine;
 
+import android.graphics.Color;
+
 import com.brivitra.hva.Engine.types.BulldozerType;
 import com.brivitra.hva.Engine.types.DeathRayType;
 import com.brivitra.hva.Engine.types.MeteorType;
@@ -83,7 +85,7 @@ public class GameEngine {
     /**
      * One death ray per row.
      */
-    public static int deathRays = 5;
+    public static int deathRays = gameHeightInCells;
     public static int nuclearMines;
     static GameGrid grid;
     static GameEngineRow[] gridRows = new GameEngineRow[gameHeightInCells];
@@ -91,7 +93,7 @@ public class GameEngine {
     /**
      * Rows in the order their death ray fired; -1 is an unused slot.
      */
-    static int[] laserOrder = new int[5];
+    static int[] laserOrder = new int[gameHeightInCells];
     public static EpicAchievement currentAchievementPopup = null;
     public static int currentAchievementTicksLeft = 0;
     
@@ -144,7 +146,7 @@ public class GameEngine {
             laserOrder[j] = -1;
         }
                
-        deathRays = 5;
+        deathRays = gameHeightInCells;
         currentAchievementPopup = null;
         currentTutorialBox = null;
         gameTimeInTicks = 0;
@@ -229,7 +231,7 @@ public class GameEngine {
     };
     
     private static void populateDeathRays() {
-        for (int row=0; row<5; row++) {
+        for (int row=0; row<gameHeightInCells; row++) {
             GameEngine.insertDefender(DeathRayType.type, 0, row);
         }
     }
@@ -462,8 +464,8 @@ public class GameEngine {
                 final int bottom = HelperMethods.tix2pix_y(HelperMethods.cell2tix(cell_y + 1));
                 
                 // Highlight the column and row of the selected square
-                canvas.applyFill(left, gameHeightOffsetInPixels, right, gameHeightInPixels + gameHeightOffsetInPixels, EpicColor.withAlpha(64, -1));
-                canvas.applyFill(0, top, gameWidthInPixels, bottom, EpicColor.withAlpha(64, -1));
+                canvas.applyFill(left, gameHeightOffsetInPixels, right, gameHeightInPixels + gameHeightOffsetInPixels, EpicColor.withAlpha(64, Color.WHITE));
+                canvas.applyFill(0, top, gameWidthInPixels, bottom, EpicColor.withAlpha(64, Color.WHITE));
 
                 if (GameEngine.currentDefenderIndex > -1) {
                     // Draw the range the player would be firing at if they dragged
@@ -474,7 +476,7 @@ public class GameEngine {
                         // The fill starts at the left edge of the touched cell and extends
                         // type_attack_range cells to the right.
                         final int range_right = HelperMethods.tix2pix_x(HelperMethods.cell2tix(selectedType.type_attack_range + cell_x));
-                        canvas.applyFill(range_left, top, range_right, bottom, EpicColor.withAlpha(48, -65536));
+                        canvas.applyFill(range_left, top, range_right, bottom, EpicColor.withAlpha(48, Color.RED));
                     }
 
                     if (selectedType.type_detector_range > 0) {
@@ -488,14 +490,14 @@ public class GameEngine {
                         
                         final int r = HelperMethods.cell2pix_r(selectedType.type_detector_range);
                         
-                        canvas.drawCircle(-256, 64, x, y, r);
+                        canvas.drawCircle(Color.YELLOW, 64, x, y, r);
                     }
                 } else if (sq.contents != null && !sq.contents.type.type_is_alien && sq.contents.type != com.brivitra.hva.Engine.types.DeathRayType.type) {
                     // Draw the range for the currently-selected square
                     if (sq.contents.type.type_attack_range > 0) {
                         final int range_left = HelperMethods.tix2pix_x(HelperMethods.cell2tix(cell_x));
                         final int range_right = HelperMethods.tix2pix_x(HelperMethods.cell2tix(sq.contents.type.type_attack_range + cell_x));
-                        canvas.applyFill(range_left, top, range_right, bottom, EpicColor.withAlpha(64, -65536));
+                        canvas.applyFill(range_left, top, range_right, bottom, EpicColor.withAlpha(64, Color.RED));
                     }
 
                     if (sq.contents.type.type_detector_range > 0) {
@@ -507,7 +509,7 @@ public class GameEngine {
                         
                         final int r = HelperMethods.cell2pix_r(sq.contents.type.type_detector_range);
                         
-                        canvas.drawCircle(-256, 64, x, y, r);
+                        canvas.drawCircle(Color.YELLOW, 64, x, y, r);
                     }
                 }
 
@@ -567,9 +569,9 @@ public class GameEngine {
                     // backing spans all three segments.
                     final int hp_top = top - 10;
                     final int hp_bottom = top - 5;
-                    final int hp_col = (hp == 1) ? -65536 : (hp == 2) ? -256 : 49152;
+                    final int hp_col = (hp == 1) ? Color.RED : (hp == 2) ? Color.YELLOW : 0x00C000;
 
-                    canvas.applyFill(base_left, hp_top, base_left + (sixth * 3), hp_bottom, EpicColor.withAlpha(192, -12303292));
+                    canvas.applyFill(base_left, hp_top, base_left + (sixth * 3), hp_bottom, EpicColor.withAlpha(192, Color.DKGRAY));
                     canvas.applyFill(hp_left, hp_top, hp_right, hp_bottom, EpicColor.withAlpha(225, hp_col));
                 }
             }

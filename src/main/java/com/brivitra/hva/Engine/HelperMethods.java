@@ -36,32 +36,32 @@ package com.brivitra.hva.Engine;
 	}
 	public static int tix2pix_y(int tix) {
 		// 640 ticks span the 5 rows. Multiplying before dividing keeps precision.
-		return GameEngine.gameHeightInPixels * tix / 640 + GameEngine.gameHeightOffsetInPixels;
+		return GameEngine.gameHeightInPixels * tix / GameEngine.gameHeightInTix + GameEngine.gameHeightOffsetInPixels;
 	}
 	public static int tix2pix_x(int tix) {
-		return GameEngine.gameWidthInPixels * tix / 1280;
+		return GameEngine.gameWidthInPixels * tix / GameEngine.gameWidthInTix;
 	}
 	public static int tix2pix_r(int tix) {
-		return GameEngine.gameWidthInPixels * tix  / 1280;
+		return GameEngine.gameWidthInPixels * tix  / GameEngine.gameWidthInTix;
 	}
 	public static int cell2pix_x(int cell_x){
-		return GameEngine.gameWidthInPixels * cell_x / 10;
+		return GameEngine.gameWidthInPixels * cell_x / GameEngine.gameWidthInCells;
 	}
 	public static int cell2pix_y(int cell_y){
-		return  GameEngine.gameHeightInPixels * cell_y / 5 + GameEngine.gameHeightOffsetInPixels;
+		return  GameEngine.gameHeightInPixels * cell_y / GameEngine.gameHeightInCells + GameEngine.gameHeightOffsetInPixels;
 	}
 	public static int cell2pix_r(int cell_x){
-		return GameEngine.gameWidthInPixels * cell_x / 10;
+		return GameEngine.gameWidthInPixels * cell_x / GameEngine.gameWidthInCells;
 	}
 	public static int pix2cell_x(int x) {
 		// The board is 10 cells wide. Integer division truncates toward zero.
-		return x * 10 / GameEngine.gameWidthInPixels;
+		return x * GameEngine.gameWidthInCells / GameEngine.gameWidthInPixels;
 	}
 	public static int pix2cell_y(int y) {
 		// The offset is removed first; the board is 5 rows tall.
-		return (y - GameEngine.gameHeightOffsetInPixels) * 5 / GameEngine.gameHeightInPixels;
+		return (y - GameEngine.gameHeightOffsetInPixels) * GameEngine.gameHeightInCells / GameEngine.gameHeightInPixels;
 	}
 	public static int pix2cell_r(int x) {
-		return x * 10 / GameEngine.gameWidthInPixels;
+		return x * GameEngine.gameWidthInCells / GameEngine.gameWidthInPixels;
 	}
 }

@@ -41,7 +41,7 @@ public class MeteorInserter extends AttackerInserter {
 				ticksLeft = periodInTicks;
 				// Random x between left and right, and a random row out of 5.
 				int centerX = left+ EpicRandom.nextInt(right-left);
-				int startY = EpicRandom.nextInt(5);
+				int startY = EpicRandom.nextInt(GameEngine.gameHeightInCells);
 				GameEngine.insertMeteor(centerX, startY);
 			}
 			// A meteor may still drop on the end tick itself, because this check runs after

@@ -1,5 +1,7 @@
 package com.brivitra.hva.Ui;
 
+import android.graphics.Color;
+
 import com.brivitra.hva.Engine.GameEngine;
 import com.brivitra.hva.Engine.LevelDefinition;
 import com.brivitra.hva.Engine.PlayerState;
@@ -44,7 +46,7 @@ public class EndLevelScreen extends EpicScreen
 	
 	
 	// Colors
-	private static final int TEXT_COLOR = 0xFFFFFFFF;
+	private static final int TEXT_COLOR = Color.WHITE;
 	
 	// Sizes
 	private static final int LABEL_SIZE = 40;
@@ -166,13 +168,13 @@ public class EndLevelScreen extends EpicScreen
 					int text_top2 = real_height * 35 / DESIGN_HEIGHT;
 					
 					// Alpha 220 of 255 gives a slightly translucent white box.
-					canvas.applyFill(popup_left, popup_top, popup_right, popup_bottom, EpicColor.withAlpha(220, 0xFFFFFFFF));
-					canvas.drawBorder(popup_left, popup_top, popup_right, popup_bottom, 0xFF000000, 2);
+					canvas.applyFill(popup_left, popup_top, popup_right, popup_bottom, EpicColor.withAlpha(220, Color.WHITE));
+					canvas.drawBorder(popup_left, popup_top, popup_right, popup_bottom, Color.BLACK, 2);
 					
 					canvas.drawBitmap(bitmap_unlocked, icon_left, icon_top, icon_right, icon_bottom);
 					
-					canvas.drawText("Achievement Unlocked!", text_left, text_top1, 15.0f, 0xFF000000);
-					canvas.drawText(currentAchievement.name + " (" + currentAchievement.points + ")", text_left, text_top2, 20.0f, 0xFF000000);
+					canvas.drawText("Achievement Unlocked!", text_left, text_top1, 15.0f, Color.BLACK);
+					canvas.drawText(currentAchievement.name + " (" + currentAchievement.points + ")", text_left, text_top2, 20.0f, Color.BLACK);
 				}
 			}
 

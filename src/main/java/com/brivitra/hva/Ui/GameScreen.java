@@ -209,10 +209,10 @@ public class GameScreen extends EpicScreen {
         for(int i = 0; i < GameEngine.defenderTypes.length; i++) {
             final int eff_i = i;
             // Icons are placed in reverse order
-            final int j = 6 - i;
+            final int j = MAX_SLOTS - i;
             final EpicBitmap bitmap_icon_background = EpicBitmap.loadBitmapByName("battlemenu_char_background");
-            // j = 6 - i puts defender 0 furthest right. Its bounds are 245 + 12 + 450 = 707 to
-            // 782, in 800x480 units. Defender 5 gets j = 1, from 322 to 397. Seven or more types
+            // j = MAX_SLOTS - i puts defender 0 furthest right. Its bounds are 245 + 12 + 450 = 707
+            // to 782, in 800x480 units. Defender 5 gets j = 1, from 322 to 397. Seven or more types
             // would give j of 0 or below and push icons into or left of LEFT_PAD.
             ui_defenderSelectionIcons[i] = new EpicClickableUiWidget(LEFT_PAD + 2*j + j*SELECTOR_WIDTH, SELECTOR_TOP_PADDING, LEFT_PAD + 2*j + (j+1)*SELECTOR_WIDTH, SELECTOR_HEIGHT + SELECTOR_TOP_PADDING){
             	@Override
@@ -270,7 +270,7 @@ public class GameScreen extends EpicScreen {
             protected void render(EpicCanvas canvas, int activeLeft, int activeTop, int activeRight, int activeBottom, int activeWidth, int activeHeight) {
         		EpicAchievement achievement = GameEngine.getCurrentAchievementPopup();
         		if (achievement != null) {     			
-		        	int text_left = activeWidth * 85 / 800;
+		        	int text_left = activeWidth * 85 / SCREEN_WIDTH;
 		            canvas.applyFill(activeLeft, activeTop, activeRight, activeBottom, EpicColor.withAlpha(220, Color.WHITE));
 		            canvas.drawBorder(activeLeft, activeTop, activeRight, activeBottom, Color.BLACK, 2);
 		            
@@ -297,10 +297,10 @@ public class GameScreen extends EpicScreen {
 	            canvas.drawBorder(activeLeft, activeTop, activeRight, activeBottom, Color.BLACK, 4);
         		
 	            // A 10-unit inset on each side in 800x480 terms keeps the text inside the border.
-	            int text_left = (int) (activeLeft + (activeWidth * 10 / 800));
-	            int text_top = (int) (activeTop + (activeHeight * 10 / 480));
-	            int text_right = (int) (activeRight - (activeWidth * 10 / 800));
-	            int text_bottom = (int) (activeBottom - (activeHeight * 10 / 480));
+	            int text_left = (int) (activeLeft + (activeWidth * 10 / SCREEN_WIDTH));
+	            int text_top = (int) (activeTop + (activeHeight * 10 / SCREEN_HEIGHT));
+	            int text_right = (int) (activeRight - (activeWidth * 10 / SCREEN_WIDTH));
+	            int text_bottom = (int) (activeBottom - (activeHeight * 10 / SCREEN_HEIGHT));
 	            
 	            canvas.drawTextBox(tutorial.text, text_left, text_top, text_right, text_bottom, 16, Color.WHITE);
 	            canvas.drawText("Click to continue...", text_left, text_bottom - 5, 14, Color.LTGRAY);
@@ -386,7 +386,7 @@ public class GameScreen extends EpicScreen {
                 canvas.drawText(alienCountString, x1, y2, TEXT_SIZE, TEXT_COLOR);
 
                 // Game engine
-            	GameEngine.gameHeightOffsetInPixels = getHeight() * GAMEGRID_TOP / 480;
+            	GameEngine.gameHeightOffsetInPixels = getHeight() * GAMEGRID_TOP / SCREEN_HEIGHT;
             	// The grid geometry is pushed into the shared engine on every paint, before
             	// GameEngine.render and before any click is mapped to a square. The top
             	// GAMEGRID_TOP/480 of the panel is left for the status bar. For example, at a
@@ -445,8 +445,8 @@ public class GameScreen extends EpicScreen {
             	int yScreen = getHeight();
             	// Widgets are hit-tested in 800x480 design units, so the click is scaled first.
             	// For example, x = 400 on a 1600-wide panel becomes 200.
-            	int normClickX = x * 800 / xScreen;
-            	int normClickY = y * 480 / yScreen;
+            	int normClickX = x * SCREEN_WIDTH / xScreen;
+            	int normClickY = y * SCREEN_HEIGHT / yScreen;
             	
             	// Clicks only act in gameplay, in the two end states, and on a tutorial box. A
             	// paused game logs and ignores them, and any other state throws.
@@ -488,9 +488,9 @@ public class GameScreen extends EpicScreen {
                     	// out as a 10 by 5 grid. At a width of 800, x = 799 gives column 9. The
                     	// bounds check below drops the column or row that an edge coordinate (x
                     	// equal to the width) would produce.
-                    	int x_game_square = x * 10 / GameEngine.gameWidthInPixels;
-	                    int y_game_square = (y - GameEngine.gameHeightOffsetInPixels) * 5 / GameEngine.gameHeightInPixels;
-                    	if (x_game_square < 10 && y_game_square < 5) {
+                    	int x_game_square = x * GameEngine.gameWidthInCells / GameEngine.gameWidthInPixels;
+	                    int y_game_square = (y - GameEngine.gameHeightOffsetInPixels) * GameEngine.gameHeightInCells / GameEngine.gameHeightInPixels;
+                    	if (x_game_square < GameEngine.gameWidthInCells && y_game_square < GameEngine.gameHeightInCells) {
                     		GameEngine.onPlayerClickSquare(x_game_square, y_game_square);
                     	}
             		}

@@ -118,18 +118,18 @@ public class DeathRayType extends EntityType {
                      
                        // Positions are in a 1280 by 640 tix space scaled to the screen. With a
                        // game 1920 pixels wide, tix 640 lands on pixel 960.
-                       int l = (tix_x +type_render_x_offset)  * GameEngine.gameWidthInPixels / 1280;  
-                       int t = ((int) HelperMethods.cell2tix(row) + type_render_y_offset) * GameEngine.gameHeightInPixels / 640 + GameEngine.gameHeightOffsetInPixels;
-                       int r = l + GameEngine.gameWidthInPixels * type_render_width_scale/ 1280; 
-                       int b = t + GameEngine.gameHeightInPixels * type_render_height_scale/ 640;
+                       int l = (tix_x +type_render_x_offset)  * GameEngine.gameWidthInPixels / GameEngine.gameWidthInTix;  
+                       int t = ((int) HelperMethods.cell2tix(row) + type_render_y_offset) * GameEngine.gameHeightInPixels / GameEngine.gameHeightInTix + GameEngine.gameHeightOffsetInPixels;
+                       int r = l + GameEngine.gameWidthInPixels * type_render_width_scale/ GameEngine.gameWidthInTix; 
+                       int b = t + GameEngine.gameHeightInPixels * type_render_height_scale/ GameEngine.gameHeightInTix;
                        
                        // The shaft's left edge does not depend on tix_x, so the shaft stretches
                        // from a fixed start to the tip as the bullet moves.
-                       int l2 = ((int) (HelperMethods.cell2tix(3)/2) -5) * GameEngine.gameWidthInPixels / 1280;  
+                       int l2 = ((int) (HelperMethods.cell2tix(3)/2) -5) * GameEngine.gameWidthInPixels / GameEngine.gameWidthInTix;  
                        // the shaft ends two thirds of the way into the tip
                        int r2 = (l+r+r) / 3;
-                       int t2 = ((int) HelperMethods.cell2tix(row) + SHAFT_HEIGHT_OFFSET) * GameEngine.gameHeightInPixels / 640 + GameEngine.gameHeightOffsetInPixels;
-                       int b2 = t2 + GameEngine.gameHeightInPixels * SHAFT_HEIGHT_SCALE/ 640; 
+                       int t2 = ((int) HelperMethods.cell2tix(row) + SHAFT_HEIGHT_OFFSET) * GameEngine.gameHeightInPixels / GameEngine.gameHeightInTix + GameEngine.gameHeightOffsetInPixels;
+                       int b2 = t2 + GameEngine.gameHeightInPixels * SHAFT_HEIGHT_SCALE/ GameEngine.gameHeightInTix; 
 
                        EpicLog.d("DeathRayBulletInstance.render() - l="+ l2 + " t=" + t2 +" b=" + b2 + " r=" + r);
 
