@@ -46,7 +46,7 @@ public class AttackerPeriodicInserter extends AttackerInserter {
 			lastRow = chosenRow;
 			// The third argument is true only for the first insert, while periods still equals
 			// cycles.
-			GameEngine.insertAttacker(type,lastRow,((periods==cycles)?true:false),stealth);
+			GameEngine.insertAttacker(type,lastRow,periods==cycles,stealth);
 			cycles--;
 		}
 	}

@@ -128,7 +128,6 @@ public abstract class EntityInstance implements EpicSerializableClass {
 			{
 				EpicOutputStream ostr = (EpicOutputStream)stream;
 				retval = (EntityInstance)object;
-				EntityType type = retval.type;
 				ostr.writeObject ( retval.type, EntityType.classType );
 			}
 			retval.state = stream.serializeInt16 ( retval.state );

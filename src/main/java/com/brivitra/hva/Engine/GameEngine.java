@@ -492,7 +492,7 @@ public class GameEngine {
                         
                         canvas.drawCircle(Color.YELLOW, 64, x, y, r);
                     }
-                } else if (sq.contents != null && !sq.contents.type.type_is_alien && sq.contents.type != com.brivitra.hva.Engine.types.DeathRayType.type) {
+                } else if (sq.contents != null && !sq.contents.type.type_is_alien && sq.contents.type != DeathRayType.type) {
                     // Draw the range for the currently-selected square
                     if (sq.contents.type.type_attack_range > 0) {
                         final int range_left = HelperMethods.tix2pix_x(HelperMethods.cell2tix(cell_x));
@@ -552,7 +552,7 @@ public class GameEngine {
                 
 
                 // If selected square contains a defender, draw its health bar
-                if (sq.contents != null && !sq.contents.type.type_is_alien && sq.contents.type != com.brivitra.hva.Engine.types.DeathRayType.type &&  sq.contents.type.type_hitPoints > 0 && sq.contents.fadeFrames <= 0) {
+                if (sq.contents != null && !sq.contents.type.type_is_alien && sq.contents.type != DeathRayType.type &&  sq.contents.type.type_hitPoints > 0 && sq.contents.fadeFrames <= 0) {
                     final int divisor = 6;
                     // The bar starts at the cell's center and is at most three sixths of a cell
                     // wide. Below 34% of full hit points it shows one segment, below 67% two,

@@ -657,7 +657,7 @@ public class LevelDefinition implements EpicSerializableClass
          File file = new File(filename);
          fileIS = new FileInputStream(file);
          reader = new BufferedReader(new InputStreamReader(fileIS));
-         String readData = new String();
+         String readData;
          while ( (readData = reader.readLine()) != null) { 
             // Lines are joined with no separator. This is harmless for JSON, because line breaks
             // only appear as whitespace between tokens.
@@ -784,9 +784,6 @@ public class LevelDefinition implements EpicSerializableClass
    private static EntityType getTypeFromJSON(String type) {
       if (type.equals("AlienGrunt")) {
          return AlienType.type;
-      } else
-      if (type.equals("AlienSoldier")) {
-         return AlienSoldierType.type;
       } else
       if (type.equals("AlienSoldier")) {
          return AlienSoldierType.type;

@@ -297,10 +297,10 @@ public class GameScreen extends EpicScreen {
 	            canvas.drawBorder(activeLeft, activeTop, activeRight, activeBottom, Color.BLACK, 4);
         		
 	            // A 10-unit inset on each side in 800x480 terms keeps the text inside the border.
-	            int text_left = (int) (activeLeft + (activeWidth * 10 / SCREEN_WIDTH));
-	            int text_top = (int) (activeTop + (activeHeight * 10 / SCREEN_HEIGHT));
-	            int text_right = (int) (activeRight - (activeWidth * 10 / SCREEN_WIDTH));
-	            int text_bottom = (int) (activeBottom - (activeHeight * 10 / SCREEN_HEIGHT));
+	            int text_left = activeLeft + (activeWidth * 10 / SCREEN_WIDTH);
+	            int text_top = activeTop + (activeHeight * 10 / SCREEN_HEIGHT);
+	            int text_right = activeRight - (activeWidth * 10 / SCREEN_WIDTH);
+	            int text_bottom = activeBottom - (activeHeight * 10 / SCREEN_HEIGHT);
 	            
 	            canvas.drawTextBox(tutorial.text, text_left, text_top, text_right, text_bottom, 16, Color.WHITE);
 	            canvas.drawText("Click to continue...", text_left, text_bottom - 5, 14, Color.LTGRAY);

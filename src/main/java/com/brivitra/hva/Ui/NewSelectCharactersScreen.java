@@ -193,7 +193,6 @@ public class NewSelectCharactersScreen extends EpicScreen
 		}
 		
 		final EntityType[] attackers = level.getAttackerTypes();
-		final LevelDefinition level_copy = level;
 		final EpicClickableUiWidget[] attackerWidgets = new EpicClickableUiWidget[attackers.length];
 
 		for(int i = 0; i < attackers.length; ++i)
@@ -212,11 +211,11 @@ public class NewSelectCharactersScreen extends EpicScreen
 				{
 					// Levels numbered 999 hide the attackers. The same check also skips the "vs."
 					// label, attacker clicks and every check in startGame.
-					if(level_copy.levelNumber != LevelDefinition.LEVEL_UNLIMITED_MODE)
+					if(level.levelNumber != LevelDefinition.LEVEL_UNLIMITED_MODE)
 					{
 						// Stealth attackers are passed 100 instead of the full 255, so they draw
 						// fainter.
-						canvas.drawBitmap(attacker.getIcon(), left, top, right, bottom, level_copy.isStealth(attacker) ? 100 : 255);
+						canvas.drawBitmap(attacker.getIcon(), left, top, right, bottom, level.isStealth(attacker) ? 100 : 255);
 					}
 				}
 				@Override
@@ -368,7 +367,7 @@ public class NewSelectCharactersScreen extends EpicScreen
 				right = real_width * (VS_LEFT_PAD + VS_WIDTH) / DESIGN_WIDTH;
 				bottom =real_height * (VS_TOP_PAD + VS_HEIGHT) / DESIGN_HEIGHT;
 				
-				if(level_copy.levelNumber != LevelDefinition.LEVEL_UNLIMITED_MODE) canvas.drawTextBox("vs.", left, top, right, bottom, 14, Color.WHITE);
+				if(level.levelNumber != LevelDefinition.LEVEL_UNLIMITED_MODE) canvas.drawTextBox("vs.", left, top, right, bottom, 14, Color.WHITE);
 
 				// Draw attackers.
 				for(int i = 0; i < attackerWidgets.length; ++i)
@@ -396,7 +395,7 @@ public class NewSelectCharactersScreen extends EpicScreen
 				}
 				for(int i = 0; i < attackerWidgets.length; ++i)
 				{
-					if(level_copy.levelNumber != LevelDefinition.LEVEL_UNLIMITED_MODE) attackerWidgets[i].processCLick(x, y);
+					if(level.levelNumber != LevelDefinition.LEVEL_UNLIMITED_MODE) attackerWidgets[i].processCLick(x, y);
 				}
 				
 				return true;

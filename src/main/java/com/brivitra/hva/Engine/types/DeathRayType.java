@@ -49,11 +49,10 @@ public class DeathRayType extends EntityType {
        type_cost = 50; 
        type_attack_range = 1; 
        type_backoff = 70; 
-       type_animation_frames.type_render_height_scale = (int) HelperMethods.cell2tix(1);
-       // The cast binds before the division, so this is the int tix width of three cells, halved:
-       // one and a half cells wide.
-       type_animation_frames.type_render_width_scale = (int) HelperMethods.cell2tix(3) / 2;
-       type_animation_frames.type_render_y_offset = (int) HelperMethods.cell2tix(1) / 6;
+       type_animation_frames.type_render_height_scale = HelperMethods.cell2tix(1);
+       // The int tix width of three cells, halved: one and a half cells wide.
+       type_animation_frames.type_render_width_scale = HelperMethods.cell2tix(3) / 2;
+       type_animation_frames.type_render_y_offset = HelperMethods.cell2tix(1) / 6;
        type_attacks_air = true;
        
        attackSounds = new String[] { "sound_death_ray" };
@@ -69,12 +68,12 @@ public class DeathRayType extends EntityType {
      {
     	 	private final static EpicBitmap death_ray_tip = EpicBitmap.loadBitmapByName("death_ray_tip"); 
             private final static EpicBitmap death_ray_shaft = EpicBitmap.loadBitmapByName("death_ray_shaft"); 
-            private static final int SHAFT_HEIGHT_SCALE = (int) HelperMethods.cell2tix(0.38);
+            private static final int SHAFT_HEIGHT_SCALE = HelperMethods.cell2tix(0.38);
             /**
              * This centres the shaft vertically in its one-cell row: a 0.38-cell shaft leaves 0.31
              * cell above and 0.31 cell below.
              */
-            private static final int SHAFT_HEIGHT_OFFSET = ((int) HelperMethods.cell2tix(1) - SHAFT_HEIGHT_SCALE) / 2; 
+            private static final int SHAFT_HEIGHT_OFFSET = (HelperMethods.cell2tix(1) - SHAFT_HEIGHT_SCALE) / 2; 
  
             private DeathRayBulletType()
             {
@@ -82,7 +81,7 @@ public class DeathRayType extends EntityType {
             	type_hitPoints = -1;
             	// Maximum damage, so any hit destroys its target.
             	type_damage = Integer.MAX_VALUE; 
-                type_speed = (int) HelperMethods.cell2tix(5) / 10; 
+                type_speed = HelperMethods.cell2tix(5) / 10; 
                 is_death_ray = true;
                 type_attacks_air = true;
                 type_attack_range = 2;
@@ -110,25 +109,25 @@ public class DeathRayType extends EntityType {
                    public void render(EpicCanvas c) {
                 	   
                 	   // instead of scaling width and height, scale the space we get to render to.
-                	   int type_render_height_scale = (int) HelperMethods.cell2tix(3) / 2;  // for now, set proportional to animation
-                       int type_render_width_scale = (int) HelperMethods.cell2tix(1);
+                	   int type_render_height_scale = HelperMethods.cell2tix(3) / 2;  // for now, set proportional to animation
+                       int type_render_width_scale = HelperMethods.cell2tix(1);
                        
-                       int type_render_y_offset = ((int) HelperMethods.cell2tix(-1) / 3) - 5;
-                       int type_render_x_offset = (int) HelperMethods.cell2tix(3) / 2;  // for now, set proportional to animation
+                       int type_render_y_offset = (HelperMethods.cell2tix(-1) / 3) - 5;
+                       int type_render_x_offset = HelperMethods.cell2tix(3) / 2;  // for now, set proportional to animation
                      
                        // Positions are in a 1280 by 640 tix space scaled to the screen. With a
                        // game 1920 pixels wide, tix 640 lands on pixel 960.
                        int l = (tix_x +type_render_x_offset)  * GameEngine.gameWidthInPixels / GameEngine.gameWidthInTix;  
-                       int t = ((int) HelperMethods.cell2tix(row) + type_render_y_offset) * GameEngine.gameHeightInPixels / GameEngine.gameHeightInTix + GameEngine.gameHeightOffsetInPixels;
+                       int t = (HelperMethods.cell2tix(row) + type_render_y_offset) * GameEngine.gameHeightInPixels / GameEngine.gameHeightInTix + GameEngine.gameHeightOffsetInPixels;
                        int r = l + GameEngine.gameWidthInPixels * type_render_width_scale/ GameEngine.gameWidthInTix; 
                        int b = t + GameEngine.gameHeightInPixels * type_render_height_scale/ GameEngine.gameHeightInTix;
                        
                        // The shaft's left edge does not depend on tix_x, so the shaft stretches
                        // from a fixed start to the tip as the bullet moves.
-                       int l2 = ((int) (HelperMethods.cell2tix(3)/2) -5) * GameEngine.gameWidthInPixels / GameEngine.gameWidthInTix;  
+                       int l2 = (HelperMethods.cell2tix(3)/2 -5) * GameEngine.gameWidthInPixels / GameEngine.gameWidthInTix;  
                        // the shaft ends two thirds of the way into the tip
                        int r2 = (l+r+r) / 3;
-                       int t2 = ((int) HelperMethods.cell2tix(row) + SHAFT_HEIGHT_OFFSET) * GameEngine.gameHeightInPixels / GameEngine.gameHeightInTix + GameEngine.gameHeightOffsetInPixels;
+                       int t2 = (HelperMethods.cell2tix(row) + SHAFT_HEIGHT_OFFSET) * GameEngine.gameHeightInPixels / GameEngine.gameHeightInTix + GameEngine.gameHeightOffsetInPixels;
                        int b2 = t2 + GameEngine.gameHeightInPixels * SHAFT_HEIGHT_SCALE/ GameEngine.gameHeightInTix; 
 
                        EpicLog.d("DeathRayBulletInstance.render() - l="+ l2 + " t=" + t2 +" b=" + b2 + " r=" + r);

@@ -48,24 +48,24 @@ public class MeteorType extends EntityType {
         type_speed = 0;
         
         // These sequences are shared statics, so the scales set here apply to every meteor.
-        flyingAnimationRight.type_render_height_scale = (int) HelperMethods.cell2tix(1.2);
-        flyingAnimationRight.type_render_width_scale = (int) HelperMethods.cell2tix(1.2);
+        flyingAnimationRight.type_render_height_scale = HelperMethods.cell2tix(1.2);
+        flyingAnimationRight.type_render_width_scale = HelperMethods.cell2tix(1.2);
         flyingAnimationRight.type_render_x_offset = 0;
         flyingAnimationRight.type_render_y_offset = 10;
         
-        flyingAnimationLeft.type_render_height_scale = (int) HelperMethods.cell2tix(1.2);
-        flyingAnimationLeft.type_render_width_scale = (int) HelperMethods.cell2tix(1.2);
+        flyingAnimationLeft.type_render_height_scale = HelperMethods.cell2tix(1.2);
+        flyingAnimationLeft.type_render_width_scale = HelperMethods.cell2tix(1.2);
         flyingAnimationLeft.type_render_x_offset = 0;
         flyingAnimationLeft.type_render_y_offset = 10;
         
-        impactAnimation.type_render_height_scale = (int) HelperMethods.cell2tix(1.8);
-        impactAnimation.type_render_width_scale = (int) HelperMethods.cell2tix(1.8);
-        impactAnimation.type_render_x_offset = -(int) HelperMethods.cell2tix(1)/3;
+        impactAnimation.type_render_height_scale = HelperMethods.cell2tix(1.8);
+        impactAnimation.type_render_width_scale = HelperMethods.cell2tix(1.8);
+        impactAnimation.type_render_x_offset = -HelperMethods.cell2tix(1)/3;
         impactAnimation.type_render_y_offset = -75;
         
-        flameAnimation.type_render_height_scale = (int) HelperMethods.cell2tix(1.5);
-        flameAnimation.type_render_width_scale = (int) HelperMethods.cell2tix(1.5);
-        flameAnimation.type_render_x_offset = -(int) HelperMethods.cell2tix(1)/4;
+        flameAnimation.type_render_height_scale = HelperMethods.cell2tix(1.5);
+        flameAnimation.type_render_width_scale = HelperMethods.cell2tix(1.5);
+        flameAnimation.type_render_x_offset = -HelperMethods.cell2tix(1)/4;
         flameAnimation.type_render_y_offset = 5;
         
         type_damage = DAMAGE;

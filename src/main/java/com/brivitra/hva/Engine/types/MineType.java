@@ -30,8 +30,8 @@ public class MineType extends EntityType {
 		type_cost = 75;
 		type_backoff = 120;
 
-		type_animation_frames.type_render_width_scale = (int) HelperMethods.cell2tix(1);
-		type_animation_frames.type_render_height_scale = (int) HelperMethods.cell2tix(1.333);
+		type_animation_frames.type_render_width_scale = HelperMethods.cell2tix(1);
+		type_animation_frames.type_render_height_scale = HelperMethods.cell2tix(1.333);
 		type_animation_frames.type_render_x_offset = 0;
 		type_animation_frames.type_render_y_offset = -35;
 		

@@ -33,10 +33,10 @@ public class NuclearMineType extends EntityType {
            type_cost = 125;
            type_backoff = 190;
 
-           type_animation_frames.type_render_width_scale = (int) HelperMethods.cell2tix(1);
-           type_animation_frames.type_render_height_scale = (int) HelperMethods.cell2tix(1.333);
+           type_animation_frames.type_render_width_scale = HelperMethods.cell2tix(1);
+           type_animation_frames.type_render_height_scale = HelperMethods.cell2tix(1.333);
            type_animation_frames.type_render_x_offset = 0;
-           type_animation_frames.type_render_y_offset = (int) HelperMethods.cell2tix(-0.333);
+           type_animation_frames.type_render_y_offset = HelperMethods.cell2tix(-0.333);
            
            type_name = "Nuclear Plant";
            type_description = "This nuclear plant finds energy much faster, and is also very strong.";

@@ -49,8 +49,8 @@ public class RedneckType extends EntityType {
        type_cost = 0; 
        type_attack_range = 1; 
        type_backoff = 125; 
-       type_animation_frames.type_render_width_scale = (int) HelperMethods.cell2tix(2);
-       type_animation_frames.type_render_height_scale = (int) HelperMethods.cell2tix(1.5);
+       type_animation_frames.type_render_width_scale = HelperMethods.cell2tix(2);
+       type_animation_frames.type_render_height_scale = HelperMethods.cell2tix(1.5);
        type_animation_frames.type_render_x_offset = -40;
        type_animation_frames.type_render_y_offset = -54;
                

@@ -50,9 +50,9 @@ public class ShooterType extends EntityType {
       type_attack_range = 6; 
       type_backoff = 220; 
       attackSounds = new String[] { "sound_missile" };
-      type_animation_frames.type_render_width_scale = (int) HelperMethods.cell2tix(1.5);
-      type_animation_frames.type_render_height_scale = (int) HelperMethods.cell2tix(1.5);
-      type_animation_frames.type_render_x_offset = (int) HelperMethods.cell2tix(-0.333);
+      type_animation_frames.type_render_width_scale = HelperMethods.cell2tix(1.5);
+      type_animation_frames.type_render_height_scale = HelperMethods.cell2tix(1.5);
+      type_animation_frames.type_render_x_offset = HelperMethods.cell2tix(-0.333);
       type_animation_frames.type_render_y_offset = -50;
       
       type_name = "Missile Turret";
@@ -98,15 +98,14 @@ public class ShooterType extends EntityType {
                 // Splash damage equals the direct damage, over a radius of 1.9 cells.
                 type_splash_damage = DAMAGE;
                 type_damage_radius = HelperMethods.cell2tix(1.9); 
-                // The missile moves three cells per ten ticks. The cast happens before the
-                // division by 10.
-                type_speed = (int) HelperMethods.cell2tix(BULLET_SPEED) / 10; 
-                type_animation_frames.type_render_width_scale = (int) HelperMethods.cell2tix(0.666);
-                type_animation_frames.type_render_height_scale = (int) HelperMethods.cell2tix(0.666);
+                // The missile moves three cells per ten ticks.
+                type_speed = HelperMethods.cell2tix(BULLET_SPEED) / 10; 
+                type_animation_frames.type_render_width_scale = HelperMethods.cell2tix(0.666);
+                type_animation_frames.type_render_height_scale = HelperMethods.cell2tix(0.666);
                 // Multiplication runs before division, so a width of 130 tix gives an x offset of
                 // -106.
-                type_animation_frames.type_render_x_offset = (int)type_animation_frames.type_render_width_scale * -53/65;
-                type_animation_frames.type_render_y_offset = (int) HelperMethods.cell2tix(0.125);
+                type_animation_frames.type_render_x_offset = type_animation_frames.type_render_width_scale * -53/65;
+                type_animation_frames.type_render_y_offset = HelperMethods.cell2tix(0.125);
                 type_attacks_air = true;
             }
             
