@@ -147,12 +147,12 @@ public abstract class EntityInstance implements EpicSerializableClass {
 	/**
 	 * Set our location in the world.
 	 * @param tix_x
-	 * @param rgt
+	 * @param row
 	 */
-	public void setPosition (int tix_x, int rgt )
+	public void setPosition (int tix_x, int row )
 	{
 		this.tix_x = tix_x;
-		row = rgt;
+		this.row = row;
 	}
 
 	/**
@@ -248,8 +248,8 @@ public abstract class EntityInstance implements EpicSerializableClass {
 		//Handle death rays first.
 		if (type.is_death_ray)
 		{
-			Vector <EntityInstance> antiVector = GameEngine.findImpactedAttackers(this);
-			for ( EntityInstance victim : antiVector )
+			Vector <EntityInstance> victims = GameEngine.findImpactedAttackers(this);
+			for ( EntityInstance victim : victims )
 			{
 				EpicLog.i(dbg_str()+" - impacts (death ray) "+victim.dbg_str());
 				victim.doDamage(type.type_damage);
@@ -501,23 +501,23 @@ public abstract class EntityInstance implements EpicSerializableClass {
 					rect_bot
 			);
 			//Health bar on top: a dark background with 1 to 3 colored segments.
-			int _6s = HelperMethods.cell2pix_x(1) / 6;
+			int sixth = HelperMethods.cell2pix_x(1) / 6;
 			// The bar starts half a cell in and is half a cell wide; each segment is one sixth of
 			// a cell.
-			int armorMin = rect_left + _6s*3;
+			int armorMin = rect_left + sixth*3;
 			double healthPerc = hitPoints/((double)(type.type_hitPoints));
 			int armorCount = 3;
 			// Example: with 100 max hit points, 70 left gives 3 segments, 50 gives 2 and 30 gives
 			// 1.
 			if (healthPerc<0.34) armorCount = 1; else if (healthPerc<0.67) armorCount=2;
-			int armorMax = armorMin+(_6s*armorCount);
+			int armorMax = armorMin+(sixth*armorCount);
 			int topy = rect_bot - 10;
 			int boty = rect_bot - 5;
 			int armorColor = (armorCount==1)?Color.RED:((armorCount==2)?Color.YELLOW:0x00C000);
 			gc.applyFill (
 				armorMin,
 				topy,
-				armorMin + _6s*3,
+				armorMin + sixth*3,
 				boty,
 				EpicColor.withAlpha(192,Color.DKGRAY)
 			);

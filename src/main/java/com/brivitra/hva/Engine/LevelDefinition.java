@@ -111,7 +111,7 @@ public class LevelDefinition implements EpicSerializableClass
 
    public void onTick()
    {
-      boolean soFar = false;
+      boolean pending = false;
 
       // Every inserter is ticked before any is checked, so an inserter that finishes on this tick
       // already counts as complete below.
@@ -123,12 +123,12 @@ public class LevelDefinition implements EpicSerializableClass
       {
          if (inserter.isComplete() == false)
          {
-            soFar = true;
+            pending = true;
          }
       }
       // The flag is only ever set here, never cleared. With an empty inserters array the level
       // counts as complete on its first tick.
-      if (soFar == false)
+      if (pending == false)
          complete = true;
    }
 

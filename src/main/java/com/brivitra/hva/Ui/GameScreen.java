@@ -479,8 +479,8 @@ public class GameScreen extends EpicScreen {
             		if (y < GameEngine.gameHeightOffsetInPixels) {
 	                    // y is compared in raw pixels because gameHeightOffsetInPixels is a pixel
 	                    // value set during paint.
-	                    for (EpicClickableUiWidget IngameBarListener : ui_defenderSelectionIcons) {
-	                        IngameBarListener.processCLick(normClickX, normClickY);
+	                    for (EpicClickableUiWidget defenderSelectionIcon : ui_defenderSelectionIcons) {
+	                        defenderSelectionIcon.processCLick(normClickX, normClickY);
 	                    }
             		}
             		else {

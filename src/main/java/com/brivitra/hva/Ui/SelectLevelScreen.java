@@ -174,16 +174,16 @@ public class SelectLevelScreen extends EpicScreen
 	 */
 	public class LevelListRowListener extends EpicListWidget.EpicRowSelectListener
 	{
-		SelectLevelScreen thisActivity;
+		SelectLevelScreen screen;
 		
-		public LevelListRowListener(SelectLevelScreen thisActivity)
+		public LevelListRowListener(SelectLevelScreen screen)
 		{
-			this.thisActivity = thisActivity;
+			this.screen = screen;
 		}
 		@Override
 		public void onSelectRow(int row)
 		{
-			thisActivity.onRowSelected(row);
+			screen.onRowSelected(row);
 		}
 	}
 	@Override

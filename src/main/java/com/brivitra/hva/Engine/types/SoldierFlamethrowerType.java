@@ -72,13 +72,9 @@ public class SoldierFlamethrowerType extends EntityType {
         this.bullet_insert_offset = 45;
     }
 
-    /**
-     * This class is separate from SoldierAssaultType's class of the same name and is bound to
-     * SoldierFlamethrowerType.type.
-     */
-    static class SoldierAssaultInstance extends EntityInstance {
+    static class SoldierFlamethrowerInstance extends EntityInstance {
         int rechargeTicks;
-        private SoldierAssaultInstance() {
+        private SoldierFlamethrowerInstance() {
             super(SoldierFlamethrowerType.type);
             animationFrame = 0;
             state = STATE_READY;
@@ -91,6 +87,6 @@ public class SoldierFlamethrowerType extends EntityType {
     }
 
     protected EntityInstance constructInstance() {
-        return new SoldierAssaultInstance();
+        return new SoldierFlamethrowerInstance();
     }
 }
