@@ -152,7 +152,7 @@ public class DeathRayType extends EntityType {
         @Override
         public void tick() 
         {
-        	shooter_movements(FRAME_READY_FRAME, FRAME_FIRST_FIRING_FRAME, FRAME_BULLET_INSERT_FRAME, FRAME_LAST_FIRING_FRAME, DeathRayType.bullet_type, Integer.MAX_VALUE);
+        	shooter_movements(FRAME_READY_FRAME, FRAME_FIRST_FIRING_FRAME, FRAME_BULLET_INSERT_FRAME, FRAME_LAST_FIRING_FRAME, DeathRayType.bullet_type, BULLET_RECHARGE_TIX);
       	}
     }
 

@@ -43,7 +43,7 @@ public class SoldierBazookaType extends EntityType {
             this.type_icon = EpicBitmap.loadBitmapByName("a_10013_000");
             this.type_damage = DAMAGE;
             this.type_is_missile = true;
-            this.type_splash_damage = 160;
+            this.type_splash_damage = DAMAGE;
             this.type_damage_radius = HelperMethods.cell2tix(1.9);
             this.type_speed = HelperMethods.cell2tix(BULLET_SPEED) / 10;
             this.type_animation_frames.type_render_width_scale = HelperMethods.cell2tix(1);

@@ -50,9 +50,8 @@ public class SoldierShotgunType extends EntityType
         type_name = "Commando";
         type_description = "This shotgun-wielding commando doesn't take no for an answer.";
 
-        // Twice ShotgunBulletType.DAMAGE, giving 204; keep both in step if the bullet damage
-        // changes.
-        type_damage = 102 * 2;
+        // Twice the bullet's damage.
+        type_damage = ShotgunBulletType.DAMAGE * 2;
     }
 
     @Override

@@ -48,10 +48,9 @@ public class SoldierSniperType extends EntityType
         type_name = "Sniper";
         type_description = "This sly soldier attacks from a distance, but fires slowly.";
 
-        // Same value as SoldierSniperBulletType.DAMAGE. The insert offset below reads the width
-        // scale and x offset, so it has to stay after they are set; a 210-tix width would put it
-        // at 176.
-        type_damage = 80;
+        // The insert offset below reads the width scale and x offset, so it has to stay after they
+        // are set; a 210-tix width would put it at 176.
+        type_damage = SoldierSniperBulletType.DAMAGE;
 
         // the bullet leaves at 88/105 of the sprite width
         bullet_insert_offset = type_animation_frames.type_render_x_offset +
