@@ -90,7 +90,7 @@ public class AlienSpaceshipType extends EntityType
 		@Override
 		public void tick()
 		{
-			// Walking, crashing, or anything else = attacking
+			// Walking and crashing have their own sequences; any other result is an attack.
 			int result;
 			// Once crashing, walk_or_attack is skipped, so a dying ship neither walks nor attacks.
 			if (state != CRASHING)
